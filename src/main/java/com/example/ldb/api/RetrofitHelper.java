@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitHelper {
 
     //生产环境
-    private static final String HOST = "http://203.0.113.10:9999";
+    private static final String HOST = System.getProperty("ldb.host", "http://203.0.113.10:9999");
     private static OkHttpClient mOkHttpClient;
 
     static {
@@ -63,6 +63,8 @@ public class RetrofitHelper {
                             //添加应用拦截器
                             .addInterceptor(new AddCookiesInterceptor())
                             .addInterceptor(new ReceivedCookiesInterceptor())
+                            //网络拦截器选不了网络或缓存，在应用拦截器里选
+                            .addInterceptor(new CacheInterceptor())
                             .addNetworkInterceptor(new CacheInterceptor())
                             .retryOnConnectionFailure(true)
                             .connectTimeout(30, TimeUnit.SECONDS)
@@ -72,6 +74,12 @@ public class RetrofitHelper {
                 }
             }
         }
+    }
+
+    /** Pings the host of setting ldb.ping when set, else utilcode's default. */
+    private static boolean isAvailableByPing() {
+        String ping = System.getProperty("ldb.ping");
+        return ping != null ? NetworkUtils.isAvailableByPing(ping) : NetworkUtils.isAvailableByPing();
     }
 
     private static class CacheInterceptor implements Interceptor {
@@ -84,15 +92,15 @@ public class RetrofitHelper {
 
             Request request = chain.request();
 
-            LogUtils.i("NetworkUtils", NetworkUtils.isAvailableByPing());
+            LogUtils.i("NetworkUtils", isAvailableByPing());
 
             //有网络，就从网络获取；无网络，就从缓存中读取
-            Response response = chain.proceed(NetworkUtils.isAvailableByPing() ?
+            Response response = chain.proceed(isAvailableByPing() ?
                     request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build() :
                     request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build());
 
 
-            return NetworkUtils.isAvailableByPing() ?
+            return isAvailableByPing() ?
                     response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public, max-age=" + maxAge).build() :
                     response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).build();
 

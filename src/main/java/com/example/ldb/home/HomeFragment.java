@@ -163,6 +163,8 @@ public class HomeFragment extends RxLazyFragment implements SwipeRefreshLayout.O
                     && getActivity().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
                 String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
                 requestPermissions(perms, 116);//自定义的code
+            } else {
+                getCityName();
             }
         }
     }

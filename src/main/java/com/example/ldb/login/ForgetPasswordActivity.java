@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends RxBaseActivity {
                 } else if (etForgetPasswordNew.getText().toString().trim().equals("")) {
                     ToastUtils.showLong("请输入密码");
                 } else {
-                    forgetPassword(etForgetLoginPhone.getText().toString().trim(), AesUtil.encrypt(etForgetPasswordNew.getText().toString().trim(), "AES_KEY_16_BYTES"), etForgetSendPassword.getText().toString().trim());
+                    forgetPassword(etForgetLoginPhone.getText().toString().trim(), AesUtil.encrypt(etForgetPasswordNew.getText().toString().trim(), "YOUR_AES_KEY_16B"), etForgetSendPassword.getText().toString().trim());
                 }
                 break;
             case R.id.rtv_forgrt_send_code://发送验证码

@@ -94,7 +94,7 @@ public class RegisterActivity extends RxBaseActivity {
                     return;
                 }
 
-                goRegister(etRegisterPhone.getText().toString().trim(), AesUtil.encrypt(etRegisterPassword.getText().toString().trim(),"AES_KEY_16_BYTES"),
+                goRegister(etRegisterPhone.getText().toString().trim(), AesUtil.encrypt(etRegisterPassword.getText().toString().trim(),"YOUR_AES_KEY_16B"),
                         etInputYanzhengPassword.getText().toString().trim(),etLearningidOrYaoqingma.getText().toString().trim());
                 break;
             case R.id.rtv_send_code:

@@ -188,6 +188,7 @@ public class MyFragment extends RxLazyFragment implements SwipeRefreshLayout.OnR
             return;
         }
         switch (view.getId()) {
+            case R.id.tv_my_score_total:
             case R.id.rv_selef_info_touxaing://积分
                 Intent intentss = new Intent(getActivity(), MyScoreActivity.class);
                 // Sends the cached text, which is "0" if no total has arrived yet.

@@ -132,6 +132,7 @@ public class RankListActivity extends RxBaseActivity {
                 .subscribe((DayScoreListBean bean) -> {
                     List<DayScoreListBean.DataBean> dataBeanList = new ArrayList<>();
                     dataBeanList = bean.getData();
+                    clearPodium();
                     // Example: with 10 entries, the podium shows indices 0, 1 and 2, and the list
                     // below shows the 7 entries at indices 3 to 9.
                     if (dataBeanList.size() > 3) {
@@ -161,8 +162,8 @@ public class RankListActivity extends RxBaseActivity {
 
                         List<DayScoreListBean.DataBean> list = dataBeanList.subList(3, dataBeanList.size());
                     } else {
-                        // With 3 or fewer entries, only the slots that have an entry are written.
-                        // Slots past the list size keep whatever an earlier fetch put in them.
+                        // With 3 or fewer entries, only the slots that have an entry are written;
+                        // clearPodium emptied the others.
                         for (int i = 0; i < dataBeanList.size(); i++) {
                             switch (i) {
                                 case 0:
@@ -219,6 +220,7 @@ public class RankListActivity extends RxBaseActivity {
                 .subscribe((DayScoreListBean bean) -> {
                     List<DayScoreListBean.DataBean> dataBeanList = new ArrayList<>();
                     dataBeanList = bean.getData();
+                    clearPodium();
                     if (dataBeanList.size() > 3) {
                         for (int i = 0; i < dataBeanList.size(); i++) {
                             switch (i) {
@@ -300,6 +302,7 @@ public class RankListActivity extends RxBaseActivity {
                     // what the previous tab showed.
                     if (bean == null) return;
                     dataBeanList = bean.getData();
+                    clearPodium();
                     if (dataBeanList.size() > 3) {
                         for (int i = 0; i < dataBeanList.size(); i++) {
                             switch (i) {
@@ -377,6 +380,21 @@ public class RankListActivity extends RxBaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * Empties the three podium slots, so a shorter list keeps none of an earlier tab's entries.
+     */
+    private void clearPodium() {
+        ivFirstTouxiang.setImageDrawable(null);
+        ivSecondTouxiang.setImageDrawable(null);
+        ivThreeTouxiang.setImageDrawable(null);
+        rtvFirst.setText("");
+        rtvSecond.setText("");
+        rtvThree.setText("");
+        rtvFirstScore.setText("");
+        rtvSecondScore.setText("");
+        rtvThreeScore.setText("");
     }
 
     private RankListAdapter rankListAdapter;

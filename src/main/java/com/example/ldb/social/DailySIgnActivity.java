@@ -149,7 +149,7 @@ public class DailySIgnActivity extends RxBaseActivity {
     }
 
 
-    @OnClick(R.id.tv_post_topic_cancel)
+    @OnClick({R.id.tv_post_topic_cancel, R.id.rtv_sign_up})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_post_topic_cancel:

@@ -34,8 +34,7 @@ public class DailySIgnActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_post_topic_cancel, "field 'tvPostTopicCancel' and method 'onViewClicked'");
     target.tvPostTopicCancel = Utils.castView(view, R.id.tv_post_topic_cancel, "field 'tvPostTopicCancel'", ImageView.class);
     tvPostTopicCancelView = view;
-    // Clicks pass through the debouncing listener to onViewClicked; this is the only view
-    // forwarding clicks here.
+    // Clicks pass through the debouncing listener to onViewClicked, as do those of rtv_sign_up.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,6 +54,12 @@ public class DailySIgnActivity_ViewBinding implements Unbinder {
     target.rlGetScoreItem2 = Utils.findRequiredViewAsType(source, R.id.rl_get_score_item2, "field 'rlGetScoreItem2'", RelativeLayout.class);
     target.rtvGoSign2 = Utils.findRequiredViewAsType(source, R.id.rtv_go_sign2, "field 'rtvGoSign2'", RTextView.class);
     target.rtvSignUp = Utils.findRequiredViewAsType(source, R.id.rtv_sign_up, "field 'rtvSignUp'", RTextView.class);
+    target.rtvSignUp.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvSignDay = Utils.findRequiredViewAsType(source, R.id.tv_sign_day, "field 'tvSignDay'", TextView.class);
   }
 

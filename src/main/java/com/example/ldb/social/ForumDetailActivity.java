@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
@@ -122,7 +123,7 @@ public class ForumDetailActivity extends RxBaseActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Thumbnail and video share the same server base; titlepage is the image path and cover
         // the video path.
-        MyUtils.loadImage(this,"http://203.0.113.10:8089/"+dataBean.getTitlepage(),imageView);
+        MyUtils.loadImage(this,ApiConstants.APPIMG+dataBean.getTitlepage(),imageView);
         orientationUtils = new OrientationUtils(this, gsvidoForum);
         // Kept off until onPrepared turns it on, so the device cannot rotate into fullscreen
         // before the video is ready.
@@ -135,7 +136,7 @@ public class ForumDetailActivity extends RxBaseActivity {
                 .setAutoFullWithSize(false)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setUrl("http://203.0.113.10:8089/"+dataBean.getCover())
+                .setUrl(ApiConstants.APPIMG+dataBean.getCover())
                 .setCacheWithPlay(false)
                 .setVideoTitle("测试视频")
                 .setVideoAllCallBack(new GSYSampleCallBack() {
@@ -180,7 +181,7 @@ public class ForumDetailActivity extends RxBaseActivity {
                 gsvidoForum.startWindowFullscreen(ForumDetailActivity.this, true, true);
             }
         });
-        gsvidoForum.setUp("http://203.0.113.10:8089/"+dataBean.getCover(), true, "");
+        gsvidoForum.setUp(ApiConstants.APPIMG+dataBean.getCover(), true, "");
         // Playback starts as soon as the screen opens.
         gsvidoForum.startPlayLogic();
     }

@@ -139,10 +139,6 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                         } else {
                             openPhotoAlbumImage();
                         }
-                        // The next picker result re-uploads every selected image, and each success
-                        // appends ",key". Clearing imageurl first stops keys from an earlier pick
-                        // from piling up.
-                        imageurl = "";
                     } else {
                         openPreview(position);
                     }
@@ -162,6 +158,8 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
                     }
+                    // The remaining images are uploaded again, so the deleted one's key is dropped.
+                    uploadPicture();
                 }
             });
         }
@@ -301,6 +299,8 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
      * imageurl becomes ",k1,k2".
      */
     private void uploadPicture() {
+        // Each success appends ",key": start from no keys, so keys of earlier picks do not pile up.
+        imageurl = "";
         for (LocalMedia media : localMedias) {
             // The compressed file is used when the picker compressed the image; otherwise the
             // Android Q copy path is used.
@@ -404,7 +404,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                     }
                 }, error -> {
                     hideProgressBar();
-                    ToastUtils.showShort("上传图片失败，请重试");
+                    ToastUtils.showShort("上传视频失败，请重试");
                 });
     }
 

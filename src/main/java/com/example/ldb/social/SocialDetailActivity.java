@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
@@ -188,7 +189,7 @@ public class SocialDetailActivity extends RxBaseActivity {
                     for (int i = 0; i < strings.length; i++) {
                         // Cover paths are relative, so each one is prefixed with the server base
                         // address.
-                        stringImage.add("http://203.0.113.10:8089/" + strings[i]);
+                        stringImage.add(ApiConstants.APPIMG + strings[i]);
                     }
 
                     rvImageMore.setVisibility(View.VISIBLE);
@@ -201,7 +202,7 @@ public class SocialDetailActivity extends RxBaseActivity {
                     socialCoverImage.setVisibility(View.VISIBLE);
                     Glide.with(this)
                             .asBitmap()
-                            .load("http://203.0.113.10:8089/" + dataBean.getCover())
+                            .load(ApiConstants.APPIMG + dataBean.getCover())
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -217,11 +218,11 @@ public class SocialDetailActivity extends RxBaseActivity {
 
                                     // The first load only measures the bitmap. This load draws the
                                     // image into the view once it has been resized.
-                                    Glide.with(getApplicationContext()).load("http://203.0.113.10:8089/" + dataBean.getCover()).into(socialCoverImage);
+                                    Glide.with(getApplicationContext()).load(ApiConstants.APPIMG + dataBean.getCover()).into(socialCoverImage);
                                 }
                             });
                     // Holds the single cover URL so a tap on the cover previews it at index 0.
-                    stringImageOne.add("http://203.0.113.10:8089/" + dataBean.getCover());
+                    stringImageOne.add(ApiConstants.APPIMG + dataBean.getCover());
                     rvImageMore.setVisibility(View.GONE);
                 }
                 break;

@@ -270,17 +270,12 @@ public class WorkCircleFragment extends RxLazyFragment implements SwipeRefreshLa
 
     @Override
     public void onEventBus(EventMessage msg) {
-        // Each action runs its loader whatever this fragment's type is, and the result replaces
-        // this fragment's list.
+        // After a new post each fragment reloads its own feed (by type).
         switch (msg.getAction()) {
             case "LAODONGQUAN_TEXT":
-                getWorkcircleInformation();
-                break;
             case "LAODONGQUAN_PICTRUE":
-                getschoolcircle();
-                break;
             case "LAODONGQUAN_VIDEO":
-                getAllvideo();
+                init();
                 break;
         }
     }

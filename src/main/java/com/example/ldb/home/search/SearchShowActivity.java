@@ -121,6 +121,11 @@ public class SearchShowActivity extends RxBaseActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        onViewClicked(ivMySearchShowArroe);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.layout_search_show_activity;
     }

@@ -173,13 +173,12 @@ public class MakeQuestionActivity extends RxBaseActivity {
                 break;
             //下一题
             case R.id.tv_examination_next:
-                // ViewPager clamps the index, so on the last page this stays put and only the
-                // label check below does anything.
+                // Submits only when this click starts on the last page (checked before moving, as
+                // moving to the last page already switches the label).
+                boolean onLastPage = vpExamination.getCurrentItem() == fragments.size() - 1;
                 vpExamination.setCurrentItem(vpExamination.getCurrentItem() + 1);
 
-                // Matches the submit label that onPageSelected sets for the last page. Changing
-                // that text breaks submission from the next button.
-                if (tvExaminationNext.getText().toString().trim().contains("试卷")) {
+                if (onLastPage) {
                     Log.e(TAG, "devlog::提交试卷");
                     showPostPop();
                 }

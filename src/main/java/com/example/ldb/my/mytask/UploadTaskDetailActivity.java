@@ -81,6 +81,8 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
      * the order the responses arrive.
      */
     private String imageurl = "";
+    /** Uploads still running; submitting waits for them. */
+    private int uploading;
     private String videourl = "";
     private String type = "";
 
@@ -130,10 +132,6 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                     int itemType = postTopicAdapter.getData().get(position).getItemType();
                     if (itemType == 2) {
                         openPhotoAlbum();//打开相册
-                        // The picker is opened with the current selection preselected and returns
-                        // the whole set. Every item is then uploaded again, so keys collected
-                        // earlier are dropped.
-                        imageurl = "";
                     } else {//打开预览
                         openPreview(position);
                     }
@@ -155,6 +153,9 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
                     }
+                    // Keys arrive in response order, so the rest is uploaded again without the deleted one.
+                    imageurl = "";
+                    uploadPicture();
                 }
             });
         }
@@ -233,6 +234,8 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                             1, localMedias1));
                 }
                 //图片长度小于9 添加一个ADD按钮
+                // The picker returns the whole set and every item is uploaded again, so earlier keys are dropped.
+                imageurl = "";
                 uploadPicture();
                 // Nine is the picker's maxSelectNum, so at 9 no add tile is shown.
                 if (localMedias.size() < 9) {
@@ -270,11 +273,13 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                     .addFormDataPart("file", file.getName(),
                             RequestBody.create(MediaType.parse("image/*"), file))
                     .build();
+            uploading++;
             RetrofitHelper.getService().uploadPictures(ACacheUtils.getInstance().getToken(), pictureBody)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadReponseBean -> {
+                        uploading--;
                         try {
                             hideProgressBar();
                             // Appends with a leading comma; the first character is stripped before
@@ -285,6 +290,7 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                             e.printStackTrace();
                         }
                     }, throwable -> {
+                        uploading--;
                         hideProgressBar();
                         ToastUtils.showShort("上传图片失败，请重试");
                     });
@@ -298,6 +304,10 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                 // 上传治理经验
                 if (etResourceUpload.getText().toString().trim().isEmpty()) {
                     ToastUtils.showShort("请输入内容");
+                    return;
+                }
+                if (uploading > 0) {
+                    ToastUtils.showShort("图片上传中，请稍候");
                     return;
                 }
                 // Non-empty only after at least one upload response has been handled.

@@ -298,9 +298,9 @@ public class SeleInfoActivity extends RxBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     Log.e(TAG, "devtag::" + bean.getData());
-                    // Only a response of 2 reloads the profile here; other values leave the screen
+                    // Only a response of 1 reloads the profile here; other values leave the screen
                     // as it is.
-                    if (bean.getData() == 2) {//更改了即刷新界面
+                    if (bean.getData() == 1) {//更改了即刷新界面
                         getUserInfo();
                     }
                 }, e -> e.printStackTrace());

@@ -41,11 +41,9 @@ public class ChangePasswordActivity extends RxBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rtv_submit_password:
-                // toString() on the text yields a string, so only an exactly empty field is
-                // rejected here. Input made only of spaces passes and is trimmed to "" before
-                // encryption.
-                if (etGetChangePassword.getText().toString() == null || etGetChangePassword.getText().toString().equals("")) {
-                    ToastUtils.showLong("更改姓名不能为空");
+                // An empty field, or one of spaces only, is rejected here.
+                if (etGetChangePassword.getText().toString() == null || etGetChangePassword.getText().toString().trim().equals("")) {
+                    ToastUtils.showLong("密码不能为空");
                 } else {
 
                     changePassword(AesUtil.encrypt(etGetChangePassword.getText().toString().trim(), "YOUR_AES_KEY_16B"));

@@ -129,8 +129,9 @@ public class SettingActivity extends RxBaseActivity {
                     if (userLoginReBean.isData() == true) {
                         // startActivity only queues the launch, so the login screen is not yet
                         // running when finishAllActivities closes the existing stack. The token
-                        // and role are cleared in between.
+                        // (getToken reads "userInfo") and role are cleared in between.
                         startActivity(new Intent(SettingActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        ACacheUtils.getInstance().clear("userInfo");
                         ACacheUtils.getInstance().clear("access_token");
                         ACacheUtils.getInstance().clear("RoleType");
                         ActivityUtils.finishAllActivities();

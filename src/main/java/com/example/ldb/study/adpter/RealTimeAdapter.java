@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.study.bean.RealTimeBean;
 import com.example.ldb.utils.MyUtils;
@@ -64,8 +65,8 @@ public class RealTimeAdapter extends BaseMultiItemQuickAdapter<RealTimeBean.Data
                 .setText(R.id.realtime_time, item.getReleaseTime().substring(0, item.getReleaseTime().length() - 9));
 
         ImageView imageView = helper.getView(R.id.realtime_image);
-        // The thumbnail is a relative path, so a fixed server base is put in front.
-        MyUtils.loadImage(mContext, "http://203.0.113.10:8089/" + item.getThumbnail(), imageView);
+        // The thumbnail is a relative path, so the file host is put in front.
+        MyUtils.loadImage(mContext, ApiConstants.APPIMG + item.getThumbnail(), imageView);
     }
 
 }

@@ -116,6 +116,9 @@ public class HomeWebActivity extends AppCompatActivity {
                 ivHomeWebShare.setVisibility(View.GONE);
                 url = "http://203.0.113.10:9161/";
                 break;
+            case 9:
+                url = getIntent().getStringExtra("url");
+                break;
         }
 
         webViewClient = new WebViewClient() {

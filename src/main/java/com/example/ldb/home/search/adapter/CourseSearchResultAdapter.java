@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.home.bean.VideoClasshourBean;
 import com.example.ldb.utils.MyUtils;
@@ -29,9 +30,9 @@ public class CourseSearchResultAdapter extends BaseQuickAdapter<VideoClasshourBe
         helper.setText(R.id.tv_home_course_child_price, item.getAuth() + "");
         helper.setText(R.id.tv_buy_number, "播放量：" + item.getCount());
         helper.setText(R.id.tv_item_home_child_course_title, item.getTitle() + "");
-        // The cover path is appended to a fixed server base, so the item is expected to hold a
+        // The cover path is appended to the file host, so the item is expected to hold a
         // relative path.
-        MyUtils.loadImage(mContext,"http://203.0.113.10:8089/"+item.getFaceUrl(),coverImg);
+        MyUtils.loadImage(mContext,ApiConstants.APPIMG+item.getFaceUrl(),coverImg);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.my.like.bean.MylikeResponseBean;
 import com.example.ldb.utils.MyUtils;
@@ -37,7 +38,7 @@ public class MylikeCircleAdapter extends BaseQuickAdapter<MylikeResponseBean.Dat
             ivCourseCover.setVisibility(View.VISIBLE);
             // cover is a path relative to the image server, so it is appended to the base address
             // before loading.
-            MyUtils.loadImage(mContext, "http://203.0.113.10:8089/" + item.getCover(), ivCourseCover);
+            MyUtils.loadImage(mContext, ApiConstants.APPIMG + item.getCover(), ivCourseCover);
         }
 
         //标题

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.my.like.bean.MylikeResponseBean;
 import com.example.ldb.utils.MyUtils;
@@ -27,7 +28,7 @@ public class MylikeCourseAdapter extends BaseQuickAdapter<MylikeResponseBean.Dat
         //课程封面
         ImageView ivCourseCover = (ImageView) helper.getView(R.id.iv_my_like_cover_mycircle);
         // faceUrl is a relative path and is joined to the image server base for every row.
-        MyUtils.loadImage(mContext, "http://203.0.113.10:8089/" + item.getFaceUrl(), ivCourseCover);
+        MyUtils.loadImage(mContext, ApiConstants.APPIMG + item.getFaceUrl(), ivCourseCover);
 
         //课程内容
         helper.setText(R.id.tv_my_like_course_content_mycircle,item.getBody());

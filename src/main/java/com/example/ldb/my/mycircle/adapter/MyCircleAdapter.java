@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.my.mycircle.bean.MycircleResponseBean;
 import com.example.ldb.utils.MyUtils;
@@ -34,7 +35,7 @@ public class MyCircleAdapter extends BaseQuickAdapter<MycircleResponseBean.DataB
             case 0:
                 //论坛
                 ivCourseCover.setVisibility(View.VISIBLE);
-                MyUtils.loadImage(mContext,"http://203.0.113.10:8089/"+item.getTitlepage(),ivCourseCover);
+                MyUtils.loadImage(mContext,ApiConstants.APPIMG+item.getTitlepage(),ivCourseCover);
                 break;
             case 1:
                 //图片
@@ -43,9 +44,9 @@ public class MyCircleAdapter extends BaseQuickAdapter<MycircleResponseBean.DataB
                 // example, "a.jpg,b.jpg" loads a.jpg.
                 if(item.getCover().contains(",")){
                     String[] split = item.getCover().split(",");
-                    MyUtils.loadImage(mContext,"http://203.0.113.10:8089/"+split[0],ivCourseCover);
+                    MyUtils.loadImage(mContext,ApiConstants.APPIMG+split[0],ivCourseCover);
                 }else{
-                    MyUtils.loadImage(mContext,"http://203.0.113.10:8089/"+item.getCover(),ivCourseCover);
+                    MyUtils.loadImage(mContext,ApiConstants.APPIMG+item.getCover(),ivCourseCover);
                 }
                 break;
             case 2:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
@@ -82,7 +83,7 @@ public class StudentResourceActivity extends RxBaseActivity {
                         studentResourceBean -> {
                             // The avatar arrives as a relative path and is prefixed with the
                             // server base.
-                            MyUtils.setUserPic(this,ivUserTouxiangResource,"http://203.0.113.10:8089/" + studentResourceBean.getData().getAvatar());
+                            MyUtils.setUserPic(this,ivUserTouxiangResource,ApiConstants.APPIMG + studentResourceBean.getData().getAvatar());
                             resourceUserName.setText(studentResourceBean.getData().getUserName());
                             resourceUserTime.setText(studentResourceBean.getData().getCreateTime());
                             // The school name is fetched separately by looking up the student's
@@ -95,7 +96,7 @@ public class StudentResourceActivity extends RxBaseActivity {
                                 resourceItemCoverImage.setVisibility(View.GONE);
                             }else {
                                 resourceItemCoverImage.setVisibility(View.VISIBLE);
-                                MyUtils.loadImage(this,"http://203.0.113.10:8089/" + studentResourceBean.getData().getCover(),resourceItemCoverImage);
+                                MyUtils.loadImage(this,ApiConstants.APPIMG + studentResourceBean.getData().getCover(),resourceItemCoverImage);
                             }
                         },
                         throwable -> throwable.printStackTrace()

@@ -1,0 +1,63 @@
+package com.example.ldb.home.bean;
+
+/** Reply of CourseService.getActivityDetail. */
+public class ActivityDetailBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String cover;
+        private String title;
+        private int visitorsNum;
+        private int signUpNum;
+        private String activityAddress;
+        private String startTime;
+        private String endTime;
+        private String introduction;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getVisitorsNum() {
+            return visitorsNum;
+        }
+
+        public int getSignUpNum() {
+            return signUpNum;
+        }
+
+        public String getActivityAddress() {
+            return activityAddress;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.ldb.utils;
+
+import com.liss.baselibrary.base.RxLazyFragment;
+
+/** Common type of the question pages of an exam. */
+public abstract class BaseExaminationFragment extends RxLazyFragment {
+}

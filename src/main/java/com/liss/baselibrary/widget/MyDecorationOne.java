@@ -1,0 +1,24 @@
+package com.liss.baselibrary.widget;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Item spacing in pixels: left, top, right, bottom. */
+public class MyDecorationOne extends RecyclerView.ItemDecoration {
+    private final int left, top, right, bottom;
+
+    public MyDecorationOne(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(left, top, right, bottom);
+    }
+}

@@ -1,0 +1,99 @@
+package com.example.ldb.my;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.ldb.R;
+import com.example.ldb.api.ACacheUtils;
+import com.example.ldb.login.LoginActivity;
+import com.example.ldb.login.bean.UserBean;
+import com.example.ldb.my.setting.AdviceRebackActivity;
+import com.example.ldb.my.setting.ChangePasswordActivity;
+import com.example.ldb.my.setting.SettingActivity;
+import com.example.ldb.stubserver.Accounts;
+import com.google.gson.JsonObject;
+import com.liss.baselibrary.widget.AesUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** A9-A11: change password (then log in with it), feedback with pictures, logout back to the login screen. */
+public class SettingTest extends MyTestBase {
+
+    @Test
+    public void settingEntries() {
+        loginAs(STUDENT, "STU_NOW");
+        SettingActivity a = start(SettingActivity.class, null);
+        tap(a.findViewById(R.id.rv_self_change_password));
+        assertEquals(ChangePasswordActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        idle();
+        tap(a.findViewById(R.id.rv_advice_reback));
+        assertEquals(AdviceRebackActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void changePasswordThenLogin() {
+        loginAs(STUDENT3, "STU_NOW");
+        try {
+            ChangePasswordActivity a = start(ChangePasswordActivity.class, null);
+            EditText et = a.findViewById(R.id.et_get_change_password);
+            et.setText("   ");
+            tap(a.findViewById(R.id.rtv_submit_password));
+            waitFor("the empty-password toast", () -> "密码不能为空".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(a.isFinishing());
+
+            et.setText("654321");
+            tap(a.findViewById(R.id.rtv_submit_password));
+            waitFor("password changed", a::isFinishing);
+            waitFor("the success toast", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            UserBean user = api().getLogin("password", STUDENT3, AesUtil.encrypt("654321", AES_KEY), "server")
+                    .toBlocking().first();
+            assertNotNull(user.getAccess_token());
+        } finally {
+            user(STUDENT3).password = PASSWORD;
+        }
+    }
+
+    @Test
+    public void feedbackWithPictures() throws Exception {
+        loginAs(STUDENT, "STU_NOW");
+        AdviceRebackActivity a = start(AdviceRebackActivity.class, null);
+        RecyclerView grid = a.findViewById(R.id.rv_post_topic_advice);
+        clickRow(grid, 0);
+        pickerResult(a, true, image(300), image(500));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        waitFor("both pictures uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 3);
+        ((EditText) a.findViewById(R.id.et_advice_upload)).setText("希望增加更多课程");
+        tap(a.findViewById(R.id.rtv_upload_advice));
+        waitFor("feedback sent", a::isFinishing);
+        List<JsonObject> all = ((Accounts) server.area("Accounts")).feedbacks;
+        JsonObject last = all.get(all.size() - 1);
+        assertEquals("希望增加更多课程", last.get("content").getAsString());
+        assertEquals(2, last.get("images").getAsString().split(",").length);
+        waitFor("the success toast", () -> "意见反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logout() {
+        UserBean user = loginAs(STUDENT, "STU_NOW");
+        SettingActivity a = start(SettingActivity.class, null);
+        drain(a);
+        tap(a.findViewById(R.id.rv_exit_app));
+        tap(latestDialog().findViewById(R.id.rtv_pop_login_btn));
+        waitFor("login screen", () -> {
+            android.content.Intent next = nextStarted(a);
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("", ACacheUtils.getInstance().getToken());
+        assertTrue(ACacheUtils.getInstance().getRoleType().isEmpty());
+        assertFalse(server.tokens.containsKey("" + user.getAccess_token()));
+    }
+}

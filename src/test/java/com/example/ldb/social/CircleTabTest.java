@@ -1,0 +1,78 @@
+package com.example.ldb.social;
+
+import android.view.View;
+
+import com.example.ldb.MainActivity;
+import com.example.ldb.R;
+import com.example.ldb.api.RetrofitHelper;
+import com.example.ldb.api.ACacheUtils;
+import com.example.ldb.social.bean.WorkCircleBean;
+import com.example.ldb.stubserver.Social;
+import com.example.ldb.utils.MyUtils;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A1/A2: the circle tab's heat, pinned posts and three feeds; refresh; like and collect from a row. */
+public class CircleTabTest extends CircleTestBase {
+
+    static boolean marked(java.util.List<Social.Mark> list, int user, int postId) {
+        for (Social.Mark m : list) if (m.userId == user && m.belong.equals("4") && m.targetId.equals("" + postId)) return true;
+        return false;
+    }
+
+    @Test
+    public void feedsRefreshLikeAndCollectFromARow() {
+        MainActivity main = openCircle(STUDENT);
+        int me = userId(STUDENT);
+        SocialFragment social = fragment(main, SocialFragment.class);
+        waitFor("the heat", () -> social.tvHotNumber.getText().toString().startsWith("热度： "));
+        waitFor("the pinned posts", () -> social.topZone.getVisibility() == View.VISIBLE
+                && social.getZoomAdapter().getData().size() >= 2);
+
+        WorkCircleFragment all = feed(main, 1);
+        waitFor("the whole feed", () -> all.workCircleAdapter != null && all.workCircleAdapter.getData().size() >= 5);
+
+        // like, then undo, from row 0
+        WorkCircleBean.DataBean row = all.workCircleAdapter.getItem(0);
+        boolean liked = row.isUpstatus();
+        clickRow(all.mustRy, 0, R.id.rv_dianzan);
+        waitFor("the like on the server", () -> marked(area().likes, me, row.getId()) != liked);
+        assertEquals(!liked, all.workCircleAdapter.getItem(0).isUpstatus());
+        clickRow(all.mustRy, 0, R.id.rv_dianzan);
+        waitFor("the like undone", () -> marked(area().likes, me, row.getId()) == liked);
+
+        // collect, then undo
+        boolean collected = row.isCollectstatus();
+        clickRow(all.mustRy, 0, R.id.rv_shoucang);
+        waitFor("the collection on the server", () -> marked(area().collects, me, row.getId()) != collected);
+        clickRow(all.mustRy, 0, R.id.rv_shoucang);
+        waitFor("the collection undone", () -> marked(area().collects, me, row.getId()) == collected);
+
+        // refresh shows a post made meanwhile
+        HashMap<String, String> post = new HashMap<>();
+        post.put("content", "刷新测试的帖子");
+        post.put("imgorvid", "2");
+        post.put("cover", "");
+        assertTrue(RetrofitHelper.getService().postPosts(ACacheUtils.getInstance().getToken(),
+                MyUtils.convertMapToBody(post)).toBlocking().first().isData());
+        all.onRefresh();
+        waitFor("the refreshed feed", () -> "刷新测试的帖子".equals(all.workCircleAdapter.getItem(0).getContent()));
+
+        // the video tab holds only videos, the school tab only this school's posts
+        social.socialViewPager.setCurrentItem(2);
+        idle();
+        WorkCircleFragment video = feed(main, 3);
+        waitFor("the video feed", () -> video.workCircleAdapter != null && video.workCircleAdapter.getData().size() >= 2);
+        for (WorkCircleBean.DataBean b : video.workCircleAdapter.getData()) assertEquals(0, b.getImgorvid());
+        social.socialViewPager.setCurrentItem(1);
+        idle();
+        WorkCircleFragment school = feed(main, 2);
+        waitFor("the school feed", () -> school.workCircleAdapter != null && school.workCircleAdapter.getData().size() >= 2);
+        for (WorkCircleBean.DataBean b : school.workCircleAdapter.getData()) assertEquals("第一职业学校", b.getSchool());
+    }
+}

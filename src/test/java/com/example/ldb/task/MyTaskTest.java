@@ -1,0 +1,48 @@
+package com.example.ldb.task;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.ldb.R;
+import com.example.ldb.my.mytask.MyTaskActivity;
+import com.example.ldb.my.mytask.UploadTaskDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job: a student sees a task of the class, submits it with a picture, and finds it under 已完成. */
+public class MyTaskTest extends TaskTestBase {
+
+    @Test
+    public void studentSeesTaskAndSubmitsItWithPicture() throws Exception {
+        loginAs(TEACHER, "TEA_NOW");
+        String title = "打扫教室" + System.nanoTime();
+        int id = publish(title);
+
+        loginAs(STUDENT, "STU_NOW");
+        MyTaskActivity list = start(MyTaskActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.rv_my_task);
+        waitFor("the task in progress", () -> rowWith(rv, title) >= 0);
+        clickRow(rv, rowWith(rv, title));
+        Intent next = nextStarted(list);
+        assertEquals(UploadTaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("" + id, next.getStringExtra("ActivityId"));
+
+        UploadTaskDetailActivity up = start(UploadTaskDetailActivity.class, next);
+        ((EditText) up.findViewById(R.id.et_resource_upload)).setText("教室很干净");
+        pickPicture(up, up.findViewById(R.id.rv_post_topic_resource));
+        waitUploaded(up);
+        click(up.findViewById(R.id.rtv_upload_resource));
+        waitFor("the submission", up::isFinishing);
+
+        // The list reloads on SHANGCHUANZHILIAOCHENGGONG; the task has left 进行中 and shows under 已完成.
+        waitFor("the task to leave 进行中", () -> rowWith(rv, title) < 0);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) list.findViewById(R.id.stl_my_task)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        waitFor("the task under 已完成", () -> rowWith(rv, title) >= 0 && rowWith(rv, "已完成") >= 0);
+    }
+}
