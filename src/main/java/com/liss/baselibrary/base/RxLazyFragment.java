@@ -20,26 +20,31 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import rx.subjects.BehaviorSubject;
 
 /** Base fragment: layout, ButterKnife binding, lazy loading when visible, optional EventBus, RxJava 1 lifecycle binding. */
 public abstract class RxLazyFragment extends Fragment {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private Unbinder unbinder;
+    private View rootView;
     private StatusLayoutManager statusLayoutManager;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
-        View view = inflater.inflate(getLayoutResId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        // a pager may destroy this fragment's view and ask for it again: the first view, bound and filled, is kept
+        boolean first = rootView == null;
+        if (first) {
+            rootView = inflater.inflate(getLayoutResId(), container, false);
+            ButterKnife.bind(this, rootView);
+        }
         if (isRegisterEvent() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        finishCreateView(savedInstanceState);
-        return view;
+        if (first) {
+            finishCreateView(savedInstanceState);
+        }
+        return rootView;
     }
 
     public abstract int getLayoutResId();
@@ -78,9 +83,9 @@ public abstract class RxLazyFragment extends Fragment {
         return requireActivity().getApplicationContext();
     }
 
-    /** Unsubscribes the request when the fragment's view is destroyed. */
+    /** Unsubscribes the request when the fragment is destroyed. */
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY_VIEW);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY);
     }
 
     public void setStatusView(View view) {
@@ -97,9 +102,12 @@ public abstract class RxLazyFragment extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
     }
 }

@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.example.ldb.stubserver.Home;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,6 +69,7 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** Lays the list out so its rows exist, then clicks row pos (or the view id in it). */
     static void clickRow(RecyclerView rv, int pos, int id) {
+        rv.scrollToPosition(pos);
         lay(rv);
         View row = rv.findViewHolderForAdapterPosition(pos).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
@@ -116,6 +120,21 @@ abstract class HomeTestBase extends AppTestBase {
     static View popup() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+    }
+
+    /** Text of the latest toast (utilcode's ToastUtils shows its text in a view of its own). */
+    static String toast() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        View v = t == null ? null : t.getView();
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                if (c instanceof TextView) return ((TextView) c).getText().toString();
+            }
+        }
+        return null;
     }
 
     static Home home() {

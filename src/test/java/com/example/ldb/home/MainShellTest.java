@@ -2,6 +2,7 @@ package com.example.ldb.home;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.ldb.MainActivity;
@@ -9,7 +10,6 @@ import com.example.ldb.R;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,9 +35,17 @@ public class MainShellTest extends HomeTestBase {
         assertEquals(1, vp.getCurrentItem());
         assertEquals(1, tabs.getCurrentTab());
 
+        // back on the home tab its lists are still there
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        assertEquals(0, vp.getCurrentItem());
+        RecyclerView lessons = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
+        waitFor("the hot lessons", () -> rows(lessons) == home().lessons.size());
+
         // the second press within 2 s calls System.exit, which a test cannot survive
         main.onBackPressed();
+        idle();
         assertFalse(main.isFinishing());
-        assertEquals("再按一次退出应用", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("再按一次退出应用", toast());
     }
 }

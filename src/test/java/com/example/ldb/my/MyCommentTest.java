@@ -50,7 +50,7 @@ public class MyCommentTest extends MyTestBase {
         Social.Post post = social().posts.get(0);
         api().addSocialComment(token(), "支持这个活动", "" + post.id).toBlocking().first();
 
-        MyCommentActivity a = start(MyCommentActivity.class, null);
+        MyCommentActivity a = openFromMy(STUDENT, "STU_NOW", R.id.rl_comment_history, MyCommentActivity.class);
         ViewPager pager = a.findViewById(R.id.my_comment_viewPager);
 
         RecyclerView course = list(a, 1);

@@ -1,11 +1,11 @@
 package com.example.ldb.my;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.my.bean.DayScoreListBean;
 import com.example.ldb.my.bean.MyWaterBean;
@@ -22,10 +22,9 @@ public class MyScoreTest extends MyTestBase {
 
     @Test
     public void scorePage() {
-        loginAs(STUDENT, "STU_NOW");
+        MyScoreActivity a = scorePageFromMy();
         int id = user(STUDENT).id;
-        MyScoreActivity a = start(MyScoreActivity.class, new Intent().putExtra("totalscore", "42"));
-        assertEquals("42", a.tvTotalScoreReal.getText().toString());
+        assertEquals("" + my().points(id, "all"), a.tvTotalScoreReal.getText().toString());
         waitFor("week and month", () -> ("" + my().points(id, "week")).equals(a.tvWeekSorce.getText().toString())
                 && ("" + my().points(id, "month")).equals(a.tvMonthSorce.getText().toString()));
         int records = 0;
@@ -44,14 +43,24 @@ public class MyScoreTest extends MyTestBase {
         MyWaterBean.DataBean.RecordsBean first = (MyWaterBean.DataBean.RecordsBean) rows(a.rvScoreDetail).get(0);
         assertEquals(newest, first.getCreateTime());
 
-        tap(a.findViewById(R.id.rv_go_to_rinklist));
-        assertEquals(RankListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    /** The my tab, once its total has come, then its score entry. */
+    MyScoreActivity scorePageFromMy() {
+        MainActivity main = openMy(STUDENT, "STU_NOW");
+        MyFragment f = fragments(main, MyFragment.class).get(0);
+        waitFor("the total", () -> ("我的积分 " + my().points(user(STUDENT).id, "all")).equals(f.tvMyScoreTotal.getText().toString()));
+        drain(main);
+        clickLater(f.rvSelefInfoTouxaing);
+        return follow(main, MyScoreActivity.class);
     }
 
     @Test
     public void rankList() {
-        loginAs(STUDENT, "STU_NOW");
-        RankListActivity a = start(RankListActivity.class, null);
+        MyScoreActivity score = scorePageFromMy();
+        drain(score);
+        tap(score.findViewById(R.id.rv_go_to_rinklist));
+        RankListActivity a = follow(score, RankListActivity.class);
         checkRank(a, "day");
         ViewGroup tabs = (ViewGroup) a.tl3.getChildAt(0);
         tap(tabs.getChildAt(2));

@@ -7,11 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ldb.AppTestBase;
@@ -28,7 +31,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +59,29 @@ abstract class MyTestBase extends AppTestBase {
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3, false);
         idle();
         return main;
+    }
+
+    /** From the app's start: logs in, opens the my tab, taps its entry and opens the screen it starts. */
+    <T extends Activity> T openFromMy(String phone, String role, int entry, Class<T> cls) {
+        MainActivity main = openMy(phone, role);
+        MyFragment f = fragments(main, MyFragment.class).get(0);
+        drain(main);
+        clickLater(f.getView().findViewById(entry));
+        return follow(main, cls);
+    }
+
+    /** Opens the screen the given one started last (it must be cls). */
+    <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = nextStarted(from);
+        assertNotNull(cls.getSimpleName() + " started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return start(cls, next);
+    }
+
+    /** Taps a view that opens PictureSelector, which ignores a second opening within 800 ms. */
+    static void openPicker(View v) {
+        sleep(900);
+        tap(v);
     }
 
     static <T> List<T> fragments(FragmentActivity a, Class<T> cls) {
@@ -91,18 +120,42 @@ abstract class MyTestBase extends AppTestBase {
     /** Clicks row pos of the list once the click throttle (MyUtils.isFastClick) lets it through. */
     static void clickRow(RecyclerView rv, int pos) {
         layout(rv);
-        sleep(600);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        sleep(900);
+        clickable(rv.findViewHolderForAdapterPosition(pos).itemView).performClick();
         idle();
+    }
+
+    /** The row's clickable view: the row itself, or in a swipe list the row content inside its menu layout. */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup && !(v instanceof SwipeMenuView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
     }
 
     /** Taps the right swipe menu's first item ("删除") of row pos. */
     static void swipeDelete(RecyclerView rv, int pos) {
         layout(rv);
-        SwipeMenuView menu = find(rv.findViewHolderForAdapterPosition(pos).itemView, SwipeMenuView.class);
+        SwipeMenuView menu = menuWithItems(rv.findViewHolderForAdapterPosition(pos).itemView);
         assertNotNull("swipe menu of row " + pos, menu);
         menu.getChildAt(0).performClick();
         idle();
+    }
+
+    /** The row's swipe menu that has items (the right one here; the left one is empty). */
+    static SwipeMenuView menuWithItems(View v) {
+        if (v instanceof SwipeMenuView) return ((SwipeMenuView) v).getChildCount() > 0 ? (SwipeMenuView) v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SwipeMenuView m = menuWithItems(((ViewGroup) v).getChildAt(i));
+                if (m != null) return m;
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View v, Class<T> cls) {
@@ -129,6 +182,23 @@ abstract class MyTestBase extends AppTestBase {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView tv = find(t.getView(), TextView.class);
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** ButterKnife's click debounce is released on the main looper; a test that ended before that leaves it shut. */
+    @Before
+    public void openDebounce() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     static Dialog latestDialog() {

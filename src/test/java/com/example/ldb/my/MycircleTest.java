@@ -31,7 +31,7 @@ public class MycircleTest extends MyTestBase {
         loginAs(STUDENT3, "STU_NOW");
         post("我的第一条动态");
         post("我的第二条动态");
-        MycircleActivity a = start(MycircleActivity.class, null);
+        MycircleActivity a = openFromMy(STUDENT3, "STU_NOW", R.id.rl_my_circle, MycircleActivity.class);
         SwipeRecyclerView rv = a.findViewById(R.id.rv_my_clicle);
         waitFor("my two posts", () -> rows(rv).size() == 2);
         MycircleResponseBean.DataBean newest = (MycircleResponseBean.DataBean) rows(rv).get(0);

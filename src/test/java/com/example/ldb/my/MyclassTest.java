@@ -15,8 +15,7 @@ public class MyclassTest extends MyTestBase {
 
     @Test
     public void teacherClasses() {
-        loginAs(TEACHER, "TEA_NOW");
-        MyclassActivity a = start(MyclassActivity.class, null);
+        MyclassActivity a = openFromMy(TEACHER, "TEA_NOW", R.id.rv_my_class, MyclassActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_my_class_list);
         waitFor("the two classes", () -> rows(rv).size() == user(TEACHER).classIds.size());
         assertEquals(server.className(user(TEACHER).classIds.get(0)), ((ClassOfTeacherBean.DataBean) rows(rv).get(0)).getName());

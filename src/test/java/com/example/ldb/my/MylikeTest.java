@@ -51,7 +51,7 @@ public class MylikeTest extends MyTestBase {
         api().shoucang(token(), "101", "", "", "1", "").toBlocking().first();
         api().shoucang(token(), "" + post.id, "", "", "4", "").toBlocking().first();
 
-        MylikeActivity a = start(MylikeActivity.class, null);
+        MylikeActivity a = openFromMy(STUDENT3, "STU_NOW", R.id.rl_my_shoucang, MylikeActivity.class);
         ViewPager pager = a.findViewById(R.id.my_like_viewPager);
 
         // lessons: open, then undo

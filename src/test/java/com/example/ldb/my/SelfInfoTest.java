@@ -1,6 +1,5 @@
 package com.example.ldb.my;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.ldb.R;
@@ -22,9 +21,8 @@ public class SelfInfoTest extends MyTestBase {
 
     @Test
     public void editProfile() throws Exception {
-        loginAs(STUDENT4, "STU_NOW");
+        SeleInfoActivity a = openFromMy(STUDENT4, "STU_NOW", R.id.rv_selef_info_detail, SeleInfoActivity.class);
         StubServer.User u = user(STUDENT4);
-        SeleInfoActivity a = start(SeleInfoActivity.class, null);
         waitFor("the profile", () -> u.realName.equals(text(a, R.id.tv_self_name_show))
                 && server.schoolName(u.deptId).equals(text(a, R.id.tv_school_name_show)));
         assertEquals(server.className(u.classId), text(a, R.id.tv_class_name_show));
@@ -46,10 +44,9 @@ public class SelfInfoTest extends MyTestBase {
         assertEquals(sex, text(a, R.id.tv_self_sex_show));
 
         // name
+        drain(a);
         tap(a.findViewById(R.id.rv_self_info_name));
-        Intent next = nextStarted(a);
-        assertEquals(ChangeNameActivity.class.getName(), next.getComponent().getClassName());
-        ChangeNameActivity c = start(ChangeNameActivity.class, next);
+        ChangeNameActivity c = follow(a, ChangeNameActivity.class);
         ((EditText) c.findViewById(R.id.et_get_change_name)).setText("陈新名");
         tap(c.findViewById(R.id.rtv_submitname));
         waitFor("name saved", c::isFinishing);
@@ -60,12 +57,12 @@ public class SelfInfoTest extends MyTestBase {
         // avatar from the gallery, then from the camera
         String before = u.avatar;
         tap(a.findViewById(R.id.rv_selef_info_detail_user));
-        tap(latestDialog().findViewById(R.id.tv_xiangce));
+        openPicker(latestDialog().findViewById(R.id.tv_xiangce));
         pickerResult(a, true, image(400));
         waitFor("avatar from the gallery", () -> u.avatar != null && !u.avatar.isEmpty() && !u.avatar.equals(before));
         String fromGallery = u.avatar;
         tap(a.findViewById(R.id.rv_selef_info_detail_user));
-        tap(latestDialog().findViewById(R.id.tv_xiangji));
+        openPicker(latestDialog().findViewById(R.id.tv_xiangji));
         pickerResult(a, false, image(600));
         waitFor("avatar from the camera", () -> !u.avatar.equals(fromGallery));
         assertNotEquals(before, u.avatar);

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.liss.baselibrary.widget.AesUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -25,35 +24,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A9-A11: change password (then log in with it), feedback with pictures, logout back to the login screen. */
+/** A9-A11 from the my tab's settings: change password (then log in with it), feedback with pictures, logout. */
 public class SettingTest extends MyTestBase {
 
-    @Test
-    public void settingEntries() {
-        loginAs(STUDENT, "STU_NOW");
-        SettingActivity a = start(SettingActivity.class, null);
-        tap(a.findViewById(R.id.rv_self_change_password));
-        assertEquals(ChangePasswordActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        idle();
-        tap(a.findViewById(R.id.rv_advice_reback));
-        assertEquals(AdviceRebackActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    SettingActivity settings(String phone) {
+        SettingActivity a = openFromMy(phone, "STU_NOW", R.id.rv_my_setting, SettingActivity.class);
+        drain(a);
+        return a;
     }
 
     @Test
     public void changePasswordThenLogin() {
-        loginAs(STUDENT3, "STU_NOW");
+        SettingActivity s = settings(STUDENT3);
         try {
-            ChangePasswordActivity a = start(ChangePasswordActivity.class, null);
+            tap(s.findViewById(R.id.rv_self_change_password));
+            ChangePasswordActivity a = follow(s, ChangePasswordActivity.class);
             EditText et = a.findViewById(R.id.et_get_change_password);
             et.setText("   ");
             tap(a.findViewById(R.id.rtv_submit_password));
-            waitFor("the empty-password toast", () -> "密码不能为空".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the empty-password toast", () -> "密码不能为空".equals(toast()));
             assertFalse(a.isFinishing());
 
             et.setText("654321");
             tap(a.findViewById(R.id.rtv_submit_password));
             waitFor("password changed", a::isFinishing);
-            waitFor("the success toast", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the success toast", () -> "修改成功".equals(toast()));
             UserBean user = api().getLogin("password", STUDENT3, AesUtil.encrypt("654321", AES_KEY), "server")
                     .toBlocking().first();
             assertNotNull(user.getAccess_token());
@@ -64,8 +59,9 @@ public class SettingTest extends MyTestBase {
 
     @Test
     public void feedbackWithPictures() throws Exception {
-        loginAs(STUDENT, "STU_NOW");
-        AdviceRebackActivity a = start(AdviceRebackActivity.class, null);
+        SettingActivity s = settings(STUDENT);
+        tap(s.findViewById(R.id.rv_advice_reback));
+        AdviceRebackActivity a = follow(s, AdviceRebackActivity.class);
         RecyclerView grid = a.findViewById(R.id.rv_post_topic_advice);
         clickRow(grid, 0);
         pickerResult(a, true, image(300), image(500));
@@ -78,14 +74,13 @@ public class SettingTest extends MyTestBase {
         JsonObject last = all.get(all.size() - 1);
         assertEquals("希望增加更多课程", last.get("content").getAsString());
         assertEquals(2, last.get("images").getAsString().split(",").length);
-        waitFor("the success toast", () -> "意见反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the success toast", () -> "意见反馈成功".equals(toast()));
     }
 
     @Test
     public void logout() {
-        UserBean user = loginAs(STUDENT, "STU_NOW");
-        SettingActivity a = start(SettingActivity.class, null);
-        drain(a);
+        SettingActivity a = settings(STUDENT);
+        String token = ACacheUtils.getInstance().getToken().substring(7);
         tap(a.findViewById(R.id.rv_exit_app));
         tap(latestDialog().findViewById(R.id.rtv_pop_login_btn));
         waitFor("login screen", () -> {
@@ -94,6 +89,6 @@ public class SettingTest extends MyTestBase {
         });
         assertEquals("", ACacheUtils.getInstance().getToken());
         assertTrue(ACacheUtils.getInstance().getRoleType().isEmpty());
-        assertFalse(server.tokens.containsKey("" + user.getAccess_token()));
+        assertFalse(server.tokens.containsKey(token));
     }
 }

@@ -70,7 +70,8 @@ public class PostDetailTest extends CircleTestBase {
         waitFor("the like", () -> marked(area().likes, me, post.getId()));
         detail.ivPostsDetailsLikeSocial.performClick();
         idle();
-        waitFor("the collection", () -> marked(area().collects, me, post.getId()));
+        waitFor("the collection", () -> marked(area().collects, me, post.getId())
+                && Boolean.TRUE.equals(field(detail, "isshoucang")));
         detail.ivPostsDetailsLikeSocial.performClick();
         idle();
         waitFor("the collection undone", () -> !marked(area().collects, me, post.getId()));

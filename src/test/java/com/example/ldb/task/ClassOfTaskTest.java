@@ -13,7 +13,6 @@ import com.example.ldb.my.teachertask.studentdetail.StudentDetailFragment;
 import com.example.ldb.my.teachertask.studentdetail.StudentResourceActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +54,7 @@ public class ClassOfTaskTest extends TaskTestBase {
         assertEquals(-1, rowWith(done, "李同学"));
         assertEquals(View.VISIBLE, undoneTab.getView().findViewById(R.id.tv_on_key_remind).getVisibility());
         click(undoneTab.getView().findViewById(R.id.tv_on_key_remind));
-        for (int k = 0; k < 50; k++) { idle(); Thread.sleep(20); }
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " count=" + ShadowToast.shownToastCount() + " server=" + server
-            + " rem=" + (server == null ? null : ((com.example.ldb.stubserver.Tasks) server.area("Tasks")).reminders));
-        waitFor("the reminder", () -> "一键提醒成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("the reminder", () -> lastToast().contains("一键提醒成功"));
 
         clickRow(done, rowWith(done, "张同学"));
         Intent res = nextStarted(s);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +153,14 @@ abstract class TaskTestBase extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** The latest toast's text (utilcode's toasts carry it in their own view). */
+    static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        CharSequence c = ShadowToast.getTextOfLatestToast();
+        return c != null ? c.toString() : t.getView() == null ? "" : texts(t.getView());
     }
 
     static String text(Activity a, int id) {

@@ -81,8 +81,6 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
      * the order the responses arrive.
      */
     private String imageurl = "";
-    /** Uploads still running; submitting waits for them. */
-    private int uploading;
     private String videourl = "";
     private String type = "";
 
@@ -273,13 +271,11 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                     .addFormDataPart("file", file.getName(),
                             RequestBody.create(MediaType.parse("image/*"), file))
                     .build();
-            uploading++;
             RetrofitHelper.getService().uploadPictures(ACacheUtils.getInstance().getToken(), pictureBody)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uploadReponseBean -> {
-                        uploading--;
                         try {
                             hideProgressBar();
                             // Appends with a leading comma; the first character is stripped before
@@ -290,7 +286,6 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                             e.printStackTrace();
                         }
                     }, throwable -> {
-                        uploading--;
                         hideProgressBar();
                         ToastUtils.showShort("上传图片失败，请重试");
                     });
@@ -304,10 +299,6 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                 // 上传治理经验
                 if (etResourceUpload.getText().toString().trim().isEmpty()) {
                     ToastUtils.showShort("请输入内容");
-                    return;
-                }
-                if (uploading > 0) {
-                    ToastUtils.showShort("图片上传中，请稍候");
                     return;
                 }
                 // Non-empty only after at least one upload response has been handled.

@@ -34,14 +34,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
-import com.example.ldb.api.Config;
 import com.example.ldb.api.RetrofitHelper;
 import com.example.ldb.social.adapter.PostTopicAdapter;
 import com.example.ldb.social.bean.MyLocalMediaBean;
 import com.example.ldb.social.bean.UploadReponseBean;
 import com.example.ldb.utils.xpupop.ClassSelectedPop;
 import com.liss.baselibrary.base.RxBaseActivity;
-import com.liss.baselibrary.utils.EventMessage;
 import com.liss.baselibrary.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -59,8 +57,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -164,8 +160,6 @@ public class TaskPublishActivtity extends RxBaseActivity {
      * publishing.
      */
     private String classIds = "";
-    /** Uploads still running; publishing waits for them. */
-    private int uploading;
 
     @Override
     public int getLayoutId() {
@@ -390,14 +384,12 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("file", file.getName(), photoRequestBody).build();
 
-            uploading++;
             Observable<UploadReponseBean> observable = RetrofitHelper.getService()
                     .uploadPictures(ACacheUtils.getInstance().getToken(), body);
             // bindToLifecycle drops the result if the activity is gone before the upload finishes.
             observable.compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
-                        uploading--;
                         try {
                             hideProgressBar();
                             imageurl = imageurl + "," + bean.getData().getNameKey();
@@ -406,7 +398,6 @@ public class TaskPublishActivtity extends RxBaseActivity {
                             e.printStackTrace();
                         }
                     }, throwable -> {
-                        uploading--;
                         hideProgressBar();
                         ToastUtils.showShort("上传图片失败，请重试");
                     });
@@ -437,15 +428,14 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     startDate = date;
                     tvTaskStartTime.setText(startTime.substring(0,16));
                 } else if (v.getId() == R.id.rv_my_publish_end_time) {
+                    endTime = getTime(date);
                     // startDate is only assigned when a start time is picked, so the comparison is
-                    // skipped until then. An end before the start is refused.
+                    // skipped until then.
                     if (!startTime.isEmpty()) {
                         if (startDate.getTime() > date.getTime()) {
                             ToastUtils.showLong("结束时间要大于开始时间");
-                            return;
                         }
                     }
-                    endTime = getTime(date);
                     tvTaskEndTime.setText(endTime.substring(0,16));
                 }
                 Log.i("pvTime", "onTimeSelect");
@@ -528,10 +518,6 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     ToastUtils.showShort("请选择班级");
                     return;
                 }
-                if (uploading > 0) {
-                    ToastUtils.showShort("图片上传中，请稍候");
-                    return;
-                }
                 // Non-empty only after at least one upload has succeeded since the images were
                 // last picked. This guarantees the substring(1) in publishActivity has a leading
                 // comma to strip.
@@ -603,8 +589,6 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     // stays open with its inputs intact.
                     if (bean.isData() == true) {
                         Log.e(TAG, "tasklog::上传成功");
-                        // TeacherTaskFragment reloads its list on this.
-                        EventBus.getDefault().post(new EventMessage<String>(Config.SHANGCHUANZHILIAOCHENGGONG));
                         finish();
                     }
                 }, throwable -> {

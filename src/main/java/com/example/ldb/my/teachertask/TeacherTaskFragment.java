@@ -13,12 +13,10 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
-import com.example.ldb.api.Config;
 import com.example.ldb.api.RetrofitHelper;
 import com.example.ldb.my.teachertask.adapter.TeacherTaskStateMentAdapter;
 import com.example.ldb.my.teachertask.bean.TeacherHaveSignBean;
 import com.liss.baselibrary.base.RxLazyFragment;
-import com.liss.baselibrary.utils.EventMessage;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -59,19 +57,6 @@ public class TeacherTaskFragment extends RxLazyFragment implements SwipeRefreshL
         initData();
     }
 
-
-    @Override
-    protected boolean isRegisterEvent() {
-        return true;
-    }
-
-    /** A task published by TaskPublishActivtity shows at once. */
-    @Override
-    public void onEventBus(EventMessage msg) {
-        if (Config.SHANGCHUANZHILIAOCHENGGONG.equals(msg.getAction())) {
-            initData();
-        }
-    }
 
     @Override
     public void onRefresh() {
