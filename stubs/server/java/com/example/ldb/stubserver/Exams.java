@@ -154,8 +154,7 @@ public class Exams implements StubServer.Area {
     }
 
     public JsonObject exam(int id) {
-        for (JsonObject e : exams) if (e.get("id").getAsInt() == id) return e;
-        return null;
+        return StubServer.byId(exams, id);
     }
 
     /** The paper of the exam, only when the paper id is the exam's. */

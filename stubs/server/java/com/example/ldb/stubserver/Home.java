@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -44,10 +43,6 @@ public class Home implements StubServer.Area {
     public final Map<Integer, List<String>> history = new HashMap<>();
     private StubServer s;
 
-    /** A 1x1 PNG for the seeded pictures. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
     private static List<JsonObject> list(JsonObject seed, String name) {
         List<JsonObject> out = new ArrayList<>();
         if (seed.has(name)) for (JsonElement e : seed.getAsJsonArray(name)) out.add(e.getAsJsonObject().deepCopy());
@@ -60,7 +55,7 @@ public class Home implements StubServer.Area {
         JsonObject seed = s.seed("home");
         lessons.addAll(list(seed, "lessons"));
         for (JsonObject l : lessons) {
-            l.addProperty("faceUrl", s.storeFile(PNG, "image/png"));
+            l.addProperty("faceUrl", s.storePng());
             l.addProperty("video", s.storeFile(("video of lesson " + l.get("id")).getBytes(StandardCharsets.UTF_8), "video/mp4"));
         }
         for (JsonObject c : list(seed, "lessonComments")) {
@@ -68,9 +63,9 @@ public class Home implements StubServer.Area {
             lessonComments.add(c);
         }
         news.addAll(list(seed, "news"));
-        for (JsonObject n : news) n.addProperty("thumbnail", s.storeFile(PNG, "image/png"));
+        for (JsonObject n : news) n.addProperty("thumbnail", s.storePng());
         activities.addAll(list(seed, "activities"));
-        for (JsonObject a : activities) a.addProperty("cover", s.storeFile(PNG, "image/png"));
+        for (JsonObject a : activities) a.addProperty("cover", s.storePng());
         if (seed.has("specials")) for (JsonElement e : seed.getAsJsonArray("specials")) specials.add(e.getAsInt());
         reminders.addAll(list(seed, "reminders"));
 
@@ -153,11 +148,7 @@ public class Home implements StubServer.Area {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject n : all) {
                 if (!n.get("title").getAsString().contains(k) && !n.get("summary").getAsString().contains(k)) continue;
-                Map<String, Object> m = new LinkedHashMap<>();
-                for (String f : new String[]{"id", "title", "source", "releaseTime", "selectNum", "virtualNum", "thumbnail", "summary", "itemType"}) {
-                    m.put(f, n.get(f));
-                }
-                out.add(m);
+                out.add(StubServer.pick(n, "id", "title", "source", "releaseTime", "selectNum", "virtualNum", "thumbnail", "summary", "itemType"));
             }
             return ok(out);
         });
@@ -206,27 +197,22 @@ public class Home implements StubServer.Area {
     }
 
     public JsonObject lesson(int id) {
-        for (JsonObject l : lessons) if (l.get("id").getAsInt() == id) return l;
-        return null;
+        return StubServer.byId(lessons, id);
     }
 
     /** A lesson as the app reads it (VideoClasshourBean.DataBean); the video is served by this server. */
     public Map<String, Object> lessonView(JsonObject l, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "title", "auth", "count", "faceUrl"}) m.put(k, l.get(k));
+        Map<String, Object> m = StubServer.pick(l, "id", "title", "auth", "count", "faceUrl");
         m.put("videoUrl", "http://" + r.header("Host") + "/files/" + l.get("video").getAsString());
         return m;
     }
 
     public JsonObject activity(int id) {
-        for (JsonObject a : activities) if (a.get("id").getAsInt() == id) return a;
-        return null;
+        return StubServer.byId(activities, id);
     }
 
     private Map<String, Object> activityRow(JsonObject a) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "title", "cover", "summary"}) m.put(k, a.get(k));
-        return m;
+        return StubServer.pick(a, "id", "title", "cover", "summary");
     }
 
     private Set<Integer> signUps(JsonObject a) {

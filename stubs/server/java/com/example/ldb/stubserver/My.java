@@ -34,12 +34,6 @@ public class My implements StubServer.Area {
         return "0";
     }
 
-    static String date(int daysAgo) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
     /** First day ("yyyy-MM-dd") of the period: "day", "week" (from Monday) or "month"; "" for all time. */
     static String since(String period) {
         Calendar c = Calendar.getInstance();
@@ -226,14 +220,7 @@ public class My implements StubServer.Area {
             JsonObject c = comments.get(i);
             if (c.get("userId").getAsInt() != u.id) continue;
             JsonObject l = home().lesson(c.get("lessonId").getAsInt());
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("avatar", u.avatar);
-            m.put("userName", u.realName);
-            m.put("body", c.get("body").getAsString());
-            m.put("createTime", c.get("createTime").getAsString());
-            m.put("title", l == null ? "" : l.get("title").getAsString());
-            m.put("lessonId", c.get("lessonId").getAsInt());
-            out.add(m);
+            out.add(myComment(u, c.get("body").getAsString(), c.get("createTime").getAsString(), l, "lessonId", c.get("lessonId").getAsInt()));
         }
         return out;
     }
@@ -244,17 +231,21 @@ public class My implements StubServer.Area {
         for (int i = comments.size() - 1; i >= 0; i--) {
             Study.Comment c = comments.get(i);
             if (c.userId != u.id) continue;
-            JsonObject n = study().find(c.informationId);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("avatar", u.avatar);
-            m.put("userName", u.realName);
-            m.put("body", c.body);
-            m.put("createTime", c.createTime);
-            m.put("title", n == null ? "" : n.get("title").getAsString());
-            m.put("informationId", c.informationId);
-            out.add(m);
+            out.add(myComment(u, c.body, c.createTime, study().find(c.informationId), "informationId", c.informationId));
         }
         return out;
+    }
+
+    /** A row of the user's own comments on a lesson or news item (idName its id field). */
+    private static Map<String, Object> myComment(User u, String body, String time, JsonObject on, String idName, int id) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u.avatar);
+        m.put("userName", u.realName);
+        m.put("body", body);
+        m.put("createTime", time);
+        m.put("title", on == null ? "" : on.get("title").getAsString());
+        m.put(idName, id);
+        return m;
     }
 
     private void seed() {
@@ -267,7 +258,7 @@ public class My implements StubServer.Area {
             rec.addProperty("numerical", o.get("numerical").getAsInt());
             rec.addProperty("reason", o.get("reason").getAsString());
             int ago = o.has("daysAgo") ? o.get("daysAgo").getAsInt() : 0;
-            rec.addProperty("createTime", date(ago) + (ago == 0 ? StubServer.now().substring(10) : " 08:00:00"));
+            rec.addProperty("createTime", Social.day(ago) + (ago == 0 ? StubServer.now().substring(10) : " 08:00:00"));
             s.scoreLog.add(rec);
         }
     }

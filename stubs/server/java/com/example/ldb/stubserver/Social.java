@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,10 +46,6 @@ public class Social implements StubServer.Area {
     /** Sign-in days per user, as "yyyy-MM-dd". */
     public final Map<Integer, List<String>> signs = new LinkedHashMap<>();
     private StubServer s;
-
-    /** A 1x1 PNG for the seeded pictures. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     public List<Post> posts() {
         return posts;
@@ -167,10 +162,10 @@ public class Social implements StubServer.Area {
             String titlepage = null;
             if (kind == 1) {
                 for (int i = 0; i < o.get("images").getAsInt(); i++)
-                    cover.append(i == 0 ? "" : ",").append(s.storeFile(PNG, "image/png"));
+                    cover.append(i == 0 ? "" : ",").append(s.storePng());
             } else if (kind == 0) {
                 cover.append(s.storeFile(new byte[16], "video/mp4"));
-                titlepage = s.storeFile(PNG, "image/png");
+                titlepage = s.storePng();
             }
             Post p = addPost(o.has("userId") ? o.get("userId").getAsInt() : 0, kind, str(o, "content"),
                     cover.toString(), titlepage, time(o));
@@ -185,12 +180,7 @@ public class Social implements StubServer.Area {
         }
         if (seed.has("likes")) for (JsonElement e : seed.getAsJsonArray("likes")) {
             JsonObject o = e.getAsJsonObject();
-            Mark m = new Mark();
-            m.userId = o.get("userId").getAsInt();
-            m.belong = "4";
-            m.targetId = "" + posts.get(o.get("post").getAsInt()).id;
-            m.createTime = StubServer.now();
-            likes.add(m);
+            addMark(likes, o.get("userId").getAsInt(), "4", "" + posts.get(o.get("post").getAsInt()).id);
         }
         if (seed.has("signs")) for (JsonElement e : seed.getAsJsonArray("signs")) {
             JsonObject o = e.getAsJsonObject();
@@ -204,16 +194,20 @@ public class Social implements StubServer.Area {
         if ("4".equals(belong) && post(parse(id)) == null) return fail("帖子不存在");
         Mark m = find(list, u.id, belong, id);
         if (add && m == null) {
-            m = new Mark();
-            m.userId = u.id;
-            m.belong = belong;
-            m.targetId = id;
-            m.createTime = StubServer.now();
-            list.add(m);
+            addMark(list, u.id, belong, id);
         } else if (!add && m != null) {
             list.remove(m);
         }
         return ok(done, true);
+    }
+
+    private static void addMark(List<Mark> list, int userId, String belong, String targetId) {
+        Mark m = new Mark();
+        m.userId = userId;
+        m.belong = belong;
+        m.targetId = targetId;
+        m.createTime = StubServer.now();
+        list.add(m);
     }
 
     static int parse(String id) {
@@ -268,16 +262,11 @@ public class Social implements StubServer.Area {
             for (int i = comments.size() - 1; i >= 0; i--) {
                 Comment c = comments.get(i);
                 if (c.postId != postId) continue;
-                User author = s.user(c.userId);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", c.id);
                 m.put("postId", c.postId);
                 m.put("userId", c.userId);
-                m.put("avatar", author == null ? "" : author.avatar);
-                m.put("userName", author == null ? "" : author.realName);
-                m.put("createTime", c.createTime);
-                m.put("body", c.body);
-                out.add(m);
+                out.add(s.comment(m, c.userId, c.createTime, c.body));
             }
             return ok(out);
         });

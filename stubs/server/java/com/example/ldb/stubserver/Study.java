@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,31 +37,22 @@ public class Study implements StubServer.Area {
     public final List<Comment> comments = new ArrayList<>();
     private StubServer s;
 
-    /** A 1x1 PNG for the seeded pictures. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
     public List<Comment> comments() {
         return comments;
     }
 
     /** A news item of this area or the Home area's banner, or null. */
     public JsonObject find(int id) {
-        for (JsonObject n : news) if (n.get("id").getAsInt() == id) return n;
         Home home = (Home) s.area("Home");
-        if (home != null) for (JsonObject n : home.news) if (n.get("id").getAsInt() == id) return n;
-        return null;
+        JsonObject n = StubServer.byId(news, id);
+        return n != null || home == null ? n : StubServer.byId(home.news, id);
     }
 
     /** A news item as a list row (also a my-likes list1Info row), or null if there is none with that id. */
     public Map<String, Object> information(int id) {
         JsonObject n = find(id);
         if (n == null) return null;
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "title", "source", "releaseTime", "thumbnail", "summary", "selectNum", "virtualNum", "itemType"}) {
-            m.put(k, n.get(k));
-        }
-        return m;
+        return StubServer.pick(n, "id", "title", "source", "releaseTime", "thumbnail", "summary", "selectNum", "virtualNum", "itemType");
     }
 
     @Override
@@ -71,11 +61,11 @@ public class Study implements StubServer.Area {
         JsonObject seed = s.seed("study");
         if (seed.has("news")) for (JsonElement e : seed.getAsJsonArray("news")) {
             JsonObject n = e.getAsJsonObject().deepCopy();
-            n.addProperty("thumbnail", s.storeFile(PNG, "image/png"));
+            n.addProperty("thumbnail", s.storePng());
             for (JsonElement p : n.getAsJsonArray("parts")) {
                 JsonObject part = p.getAsJsonObject();
                 part.addProperty("id", s.nextId("newsPart"));
-                if (part.get("type").getAsString().equals("img")) part.addProperty("key", s.storeFile(PNG, "image/png"));
+                if (part.get("type").getAsString().equals("img")) part.addProperty("key", s.storePng());
                 if (part.get("type").getAsString().equals("vid")) {
                     part.addProperty("key", s.storeFile(("video of news " + n.get("id")).getBytes(StandardCharsets.UTF_8), "video/mp4"));
                 }
@@ -127,14 +117,7 @@ public class Study implements StubServer.Area {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = comments.size() - 1; i >= 0; i--) {
                 Comment c = comments.get(i);
-                if (c.informationId != id) continue;
-                User author = s.user(c.userId);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("avatar", author == null ? "" : author.avatar);
-                m.put("userName", author == null ? "" : author.realName);
-                m.put("createTime", c.createTime);
-                m.put("body", c.body);
-                out.add(m);
+                if (c.informationId == id) out.add(s.comment(new LinkedHashMap<>(), c.userId, c.createTime, c.body));
             }
             return ok(out);
         });

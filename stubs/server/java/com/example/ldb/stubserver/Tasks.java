@@ -188,8 +188,7 @@ public class Tasks implements StubServer.Area {
     }
 
     JsonObject task(int id) {
-        for (JsonObject t : tasks) if (t.get("id").getAsInt() == id) return t;
-        return null;
+        return StubServer.byId(tasks, id);
     }
 
     /** The task of param taskId, if it belongs to the calling teacher. */

@@ -1,18 +1,10 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getActivityDetail. */
-public class ActivityDetailBean {
-    private int code;
-    private String msg;
+public class ActivityDetailBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,20 +1,11 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.BaseBean;
 import java.util.List;
 
 /** Reply of CourseService.getActivityContent: one page of activities. */
-public class ActivityResponseBean {
-    private int code;
-    private String msg;
+public class ActivityResponseBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -27,27 +18,8 @@ public class ActivityResponseBean {
             return records;
         }
 
-        public static class RecordsBean {
-            private int id;
-            private String cover;
-            private String title;
-            private String summary;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getCover() {
-                return cover;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getSummary() {
-                return summary;
-            }
+        /** The same row as a special activity. */
+        public static class RecordsBean extends GetSpecialBean.DataBean {
         }
     }
 }

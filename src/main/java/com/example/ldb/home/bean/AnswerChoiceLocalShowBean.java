@@ -4,33 +4,16 @@ package com.example.ldb.home.bean;
  * One option of a question in review: label, content, 1 when the user's answer is right or 2 when wrong, the user's
  * answer, the right answer and the question type ("0" single, "1" multiple).
  */
-public class AnswerChoiceLocalShowBean {
-    private String option;
-    private String content;
-    private int answerType;
+public class AnswerChoiceLocalShowBean extends AnswerChoiceLocalBean {
     private String myAnaser;
     private String answer;
     private String typeId;
 
     public AnswerChoiceLocalShowBean(String option, String content, int answerType, String myAnaser, String answer, String typeId) {
-        this.option = option;
-        this.content = content;
-        this.answerType = answerType;
+        super(option, content, answerType);
         this.myAnaser = myAnaser;
         this.answer = answer;
         this.typeId = typeId;
-    }
-
-    public String getOption() {
-        return option;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public int getAnswerType() {
-        return answerType;
     }
 
     public String getMyAnaser() {

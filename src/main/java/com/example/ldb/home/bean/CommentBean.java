@@ -1,25 +1,9 @@
 package com.example.ldb.home.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
-/** A list of lesson comments (CommentAdapter). */
-public class CommentBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+/** Reply of CourseService.getLessonComment: the comments of a lesson (its DataBean serves every comment list). */
+public class CommentBean extends ListBean<CommentBean.DataBean> {
     public static class DataBean {
         private String userName;
         private String createTime;

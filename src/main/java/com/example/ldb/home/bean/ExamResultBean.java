@@ -1,18 +1,10 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getUserExamResult: the user's marked exam. */
-public class ExamResultBean {
-    private int code;
-    private String msg;
+public class ExamResultBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

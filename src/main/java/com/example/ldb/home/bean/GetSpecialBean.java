@@ -1,25 +1,9 @@
 package com.example.ldb.home.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getSpecial: the special activities. */
-public class GetSpecialBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class GetSpecialBean extends ListBean<GetSpecialBean.DataBean> {
     public static class DataBean {
         private int id;
         private String title;

@@ -1,21 +1,12 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
 /** Reply of CourseService.getExamDetails: the exam paper (sent in Intents, so Serializable). */
-public class MakeQuestionBean implements Serializable {
-    private int code;
-    private String msg;
+public class MakeQuestionBean extends BaseBean implements Serializable {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

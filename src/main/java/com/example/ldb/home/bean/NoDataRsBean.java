@@ -1,18 +1,10 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply whose data is a flag (true = done / yes). */
-public class NoDataRsBean {
-    private int code;
-    private String msg;
+public class NoDataRsBean extends BaseBean {
     private boolean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public boolean isData() {
         return data;

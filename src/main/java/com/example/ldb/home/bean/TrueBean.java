@@ -1,20 +1,5 @@
 package com.example.ldb.home.bean;
 
-/** Reply of CourseService.getAgainExam: data is a flag. */
-public class TrueBean {
-    private int code;
-    private String msg;
-    private boolean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public boolean isData() {
-        return data;
-    }
+/** Reply of CourseService.getAgainExam: data is a flag (as NoDataRsBean). */
+public class TrueBean extends NoDataRsBean {
 }

@@ -1,26 +1,10 @@
 package com.example.ldb.home.bean;
 
+import com.example.ldb.bean.ListBean;
 import java.io.Serializable;
-import java.util.List;
 
 /** Reply of CourseService.getCourseLessonList: the lessons (a lesson goes in Intents, so Serializable). */
-public class VideoClasshourBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class VideoClasshourBean extends ListBean<VideoClasshourBean.DataBean> {
     public static class DataBean implements Serializable {
         private int id;
         private String title;

@@ -25,6 +25,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -109,29 +110,26 @@ public class LessonDatailActivity extends RxBaseActivity {
 
     /** Like or collect, or their undo, then read both states back. */
     private void toggle(Observable<NoDataRsBean> call) {
+        then(call, bean -> loadState());
+    }
+
+    /** Runs the call and hands its reply to done on the main thread. */
+    private void then(Observable<NoDataRsBean> call, Action1<NoDataRsBean> done) {
         call.compose(this.<NoDataRsBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> loadState(), Throwable::printStackTrace);
+                .subscribe(done, Throwable::printStackTrace);
     }
 
     private void loadState() {
-        RetrofitHelper.getService().getDianzanStutas(token(), BELONG, lessonId())
-                .compose(this.<NoDataRsBean>bindToLifecycle())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    liked = bean.isData();
-                    tvLike.setText(liked ? "已点赞" : "点赞");
-                }, Throwable::printStackTrace);
-        RetrofitHelper.getService().getSHoucangStutas(token(), BELONG, lessonId())
-                .compose(this.<NoDataRsBean>bindToLifecycle())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    collected = bean.isData();
-                    tvCollect.setText(collected ? "已收藏" : "收藏");
-                }, Throwable::printStackTrace);
+        then(RetrofitHelper.getService().getDianzanStutas(token(), BELONG, lessonId()), bean -> {
+            liked = bean.isData();
+            tvLike.setText(liked ? "已点赞" : "点赞");
+        });
+        then(RetrofitHelper.getService().getSHoucangStutas(token(), BELONG, lessonId()), bean -> {
+            collected = bean.isData();
+            tvCollect.setText(collected ? "已收藏" : "收藏");
+        });
     }
 
     private void loadComments() {

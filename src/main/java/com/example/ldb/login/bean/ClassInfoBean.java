@@ -1,25 +1,9 @@
 package com.example.ldb.login.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getClasBydeptId: the classes of a department. */
-public class ClassInfoBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ClassInfoBean extends ListBean<ClassInfoBean.DataBean> {
     public static class DataBean {
         private String name;
         private int classId;

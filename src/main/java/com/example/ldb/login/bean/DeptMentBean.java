@@ -1,25 +1,9 @@
 package com.example.ldb.login.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getdeptIdBySchool: the departments of a school. */
-public class DeptMentBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class DeptMentBean extends ListBean<DeptMentBean.DataBean> {
     public static class DataBean {
         private String name;
         private int departmentId;

@@ -1,18 +1,10 @@
 package com.example.ldb.login.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.judgeRole: data is the role, "TEA_NOW" or "STU_NOW". */
-public class RoleBean {
-    private int code;
-    private String msg;
+public class RoleBean extends BaseBean {
     private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

@@ -1,25 +1,9 @@
 package com.example.ldb.my.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getDaylistScore / getWeeklistScore / getMonthlistScore: the rank list, best first. */
-public class DayScoreListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class DayScoreListBean extends ListBean<DayScoreListBean.DataBean> {
     public static class DataBean {
         private String avatar;
         private String username;

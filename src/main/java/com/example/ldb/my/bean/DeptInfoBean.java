@@ -1,25 +1,9 @@
 package com.example.ldb.my.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getDeptInfoList: the schools. */
-public class DeptInfoBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class DeptInfoBean extends ListBean<DeptInfoBean.DataBean> {
     public static class DataBean {
         private int deptId;
         private String name;

@@ -1,20 +1,11 @@
 package com.example.ldb.my.bean;
 
+import com.example.ldb.bean.BaseBean;
 import java.util.List;
 
 /** Reply of CourseService.getMyWater: one page of score records; type "0" lesson, "1" sign-in, "2" news, "3" activity. */
-public class MyWaterBean {
-    private int code;
-    private String msg;
+public class MyWaterBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,18 +1,10 @@
 package com.example.ldb.my.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getWeekScore / getMonthScore. */
-public class ScoreBean {
-    private int code;
-    private String msg;
+public class ScoreBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,18 +1,10 @@
 package com.example.ldb.my.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getTotalScore. */
-public class TotalScoreBean {
-    private int code;
-    private String msg;
+public class TotalScoreBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

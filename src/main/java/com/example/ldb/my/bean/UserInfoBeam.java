@@ -1,20 +1,11 @@
 package com.example.ldb.my.bean;
 
+import com.example.ldb.bean.BaseBean;
 import java.io.Serializable;
 
 /** Reply of CourseService.getUserInfo (the profile goes in Intents, so its DataBean is Serializable). */
-public class UserInfoBeam {
-    private int code;
-    private String msg;
+public class UserInfoBeam extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

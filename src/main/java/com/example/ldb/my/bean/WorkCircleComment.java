@@ -1,25 +1,9 @@
 package com.example.ldb.my.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getworkCircleComment: the user's comments on circle posts. */
-public class WorkCircleComment {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class WorkCircleComment extends ListBean<WorkCircleComment.DataBean> {
     public static class DataBean {
         private String avatar;
         private String username;

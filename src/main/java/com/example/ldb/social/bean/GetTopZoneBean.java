@@ -1,22 +1,7 @@
 package com.example.ldb.social.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getTopForm: the pinned posts. */
-public class GetTopZoneBean {
-    private int code;
-    private String msg;
-    private List<WorkCircleBean.DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<WorkCircleBean.DataBean> getData() {
-        return data;
-    }
+public class GetTopZoneBean extends ListBean<WorkCircleBean.DataBean> {
 }

@@ -1,18 +1,10 @@
 package com.example.ldb.social.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply whose data is a number. */
-public class NoDataIntBean {
-    private int code;
-    private String msg;
+public class NoDataIntBean extends BaseBean {
     private int data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public int getData() {
         return data;

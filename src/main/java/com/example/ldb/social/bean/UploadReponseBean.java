@@ -1,18 +1,10 @@
 package com.example.ldb.social.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.uploadPictures: the stored file's key. */
-public class UploadReponseBean {
-    private int code;
-    private String msg;
+public class UploadReponseBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,26 +1,10 @@
 package com.example.ldb.social.bean;
 
+import com.example.ldb.bean.ListBean;
 import java.io.Serializable;
-import java.util.List;
 
 /** Reply of CourseService.getWorkCircleInformation / getShcoolCircle / getAllvideo; imgorvid 0 video, 1 pictures, 2 text (a post goes in Intents, so Serializable). */
-public class WorkCircleBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class WorkCircleBean extends ListBean<WorkCircleBean.DataBean> {
     public static class DataBean implements Serializable {
         private int id;
         private int imgorvid;

@@ -1,18 +1,10 @@
 package com.example.ldb.social.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getSocialcircleDetail: one circle post. */
-public class WorkCircleDetailBean {
-    private int code;
-    private String msg;
+public class WorkCircleDetailBean extends BaseBean {
     private WorkCircleBean.DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public WorkCircleBean.DataBean getData() {
         return data;

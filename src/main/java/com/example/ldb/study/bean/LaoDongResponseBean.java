@@ -1,52 +1,16 @@
 package com.example.ldb.study.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.util.List;
+import com.example.ldb.bean.ListBean;
+import com.example.ldb.home.bean.HomeIndexBean;
 
 /** Reply of CourseService.getLaoDong / getMinSu / getGuoXue / getNongYe / getXinWen; itemType 0 text, 1 picture, 2 video. */
-public class LaoDongResponseBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean implements MultiItemEntity {
-        private int id;
-        private String title;
-        private String source;
-        private String releaseTime;
+public class LaoDongResponseBean extends ListBean<LaoDongResponseBean.DataBean> {
+    public static class DataBean extends HomeIndexBean.DataBean implements MultiItemEntity {
         private int selectNum;
         private int virtualNum;
-        private String thumbnail;
         private String summary;
         private int itemType;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public String getReleaseTime() {
-            return releaseTime;
-        }
 
         public int getSelectNum() {
             return selectNum;
@@ -54,10 +18,6 @@ public class LaoDongResponseBean {
 
         public int getVirtualNum() {
             return virtualNum;
-        }
-
-        public String getThumbnail() {
-            return thumbnail;
         }
 
         public String getSummary() {

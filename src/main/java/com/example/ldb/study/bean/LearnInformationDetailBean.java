@@ -1,20 +1,11 @@
 package com.example.ldb.study.bean;
 
+import com.example.ldb.bean.BaseBean;
 import java.util.List;
 
 /** Reply of CourseService.getInforamationDetail: the article's parts; type "text" (HTML), "img" or "vid" (URL in body). */
-public class LearnInformationDetailBean {
-    private int code;
-    private String msg;
+public class LearnInformationDetailBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

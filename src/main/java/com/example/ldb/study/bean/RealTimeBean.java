@@ -1,21 +1,12 @@
 package com.example.ldb.study.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.example.ldb.bean.BaseBean;
 import java.util.List;
 
 /** A page of news (RealTimeAdapter); itemType 0 text, 1 picture. */
-public class RealTimeBean {
-    private int code;
-    private String msg;
+public class RealTimeBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

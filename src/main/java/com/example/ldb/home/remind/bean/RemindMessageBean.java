@@ -1,25 +1,9 @@
 package com.example.ldb.home.remind.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getMessageRemind / getMessageRemindCount: the reminders. */
-public class RemindMessageBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class RemindMessageBean extends ListBean<RemindMessageBean.DataBean> {
     public static class DataBean {
         private String title;
         private String content;

@@ -1,20 +1,12 @@
 package com.example.ldb.my.like.bean;
 
+import com.example.ldb.bean.BaseBean;
+import com.example.ldb.home.bean.HomeIndexBean;
 import java.util.List;
 
 /** Reply of CourseService.getMyLike: the user's collected lessons, news and circle posts. */
-public class MylikeResponseBean {
-    private int code;
-    private String msg;
+public class MylikeResponseBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -55,33 +47,9 @@ public class MylikeResponseBean {
             }
         }
 
-        public static class List1InfoBean {
-            private int id;
-            private String title;
-            private String source;
-            private String releaseTime;
-            private String thumbnail;
+        /** A collected news item: the banner news row and when it was collected. */
+        public static class List1InfoBean extends HomeIndexBean.DataBean {
             private String createTime;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getSource() {
-                return source;
-            }
-
-            public String getReleaseTime() {
-                return releaseTime;
-            }
-
-            public String getThumbnail() {
-                return thumbnail;
-            }
 
             public String getCreateTime() {
                 return createTime;

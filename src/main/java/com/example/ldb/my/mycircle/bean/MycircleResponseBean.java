@@ -1,25 +1,9 @@
 package com.example.ldb.my.mycircle.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getMyWorkCircle: the user's own circle posts. */
-public class MycircleResponseBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class MycircleResponseBean extends ListBean<MycircleResponseBean.DataBean> {
     public static class DataBean {
         private int id;
         private int imgorvid;

@@ -1,25 +1,9 @@
 package com.example.ldb.my.myexam.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getExamVoPage: the exams with the user's state and score. */
-public class MyExamScoreBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class MyExamScoreBean extends ListBean<MyExamScoreBean.DataBean> {
     public static class DataBean {
         private int id;
         private int examPaperId;

@@ -1,25 +1,9 @@
 package com.example.ldb.my.teachertask.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getClassOfTeacher; select is a client-only flag. */
-public class ClassOfTeacherBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class ClassOfTeacherBean extends ListBean<ClassOfTeacherBean.DataBean> {
     public static class DataBean {
         private int classId;
         private String name;

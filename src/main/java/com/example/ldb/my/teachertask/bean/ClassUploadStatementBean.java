@@ -1,18 +1,10 @@
 package com.example.ldb.my.teachertask.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getClassUplaodStateMent: how many took part, handed in, did not. */
-public class ClassUploadStatementBean {
-    private int code;
-    private String msg;
+public class ClassUploadStatementBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,25 +1,9 @@
 package com.example.ldb.my.teachertask.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getMyHaveSignTeacher / getHaveDoneTeacher: a teacher's tasks, each with its class name. */
-public class TeacherHaveSignBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class TeacherHaveSignBean extends ListBean<TeacherHaveSignBean.DataBean> {
     public static class DataBean {
         private int id;
         private String title;

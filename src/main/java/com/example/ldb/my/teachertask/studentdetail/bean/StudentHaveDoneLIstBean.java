@@ -1,25 +1,9 @@
 package com.example.ldb.my.teachertask.studentdetail.bean;
 
-import java.util.List;
+import com.example.ldb.bean.ListBean;
 
 /** Reply of CourseService.getHaveDoneStudent / getNoHaveDoneStudent; reviewFlag "0" not viewed, "2" viewed. */
-public class StudentHaveDoneLIstBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class StudentHaveDoneLIstBean extends ListBean<StudentHaveDoneLIstBean.DataBean> {
     public static class DataBean {
         private int userId;
         private String realName;

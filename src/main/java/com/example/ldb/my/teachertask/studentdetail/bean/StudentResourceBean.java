@@ -1,18 +1,10 @@
 package com.example.ldb.my.teachertask.studentdetail.bean;
 
+import com.example.ldb.bean.BaseBean;
+
 /** Reply of CourseService.getStudentResource: one student's submission. */
-public class StudentResourceBean {
-    private int code;
-    private String msg;
+public class StudentResourceBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
