@@ -26,13 +26,13 @@ public class ActivitiesTest extends HomeTestBase {
     public void listsBothKindsAndSignsUp() {
         home().signUps.clear();
         MainActivity main = openHome(STUDENT);
-        clickLater(fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_home_task));
+        entry(main, R.id.tv_home_task);
         TaskActivity task = follow(main, TaskActivity.class);
         List<RecyclerView> lists = new ArrayList<>();
         for (Fragment f : task.getSupportFragmentManager().getFragments())
             if (f instanceof MustFragment) lists.add(f.getView().findViewById(R.id.must_ry));
         assertEquals(2, lists.size());
-        waitFor("both lists", () -> rows(lists.get(0)) == 2 && rows(lists.get(1)) == 2);
+        waitFor("both lists", () -> rows(lists.get(0)).size() == 2 && rows(lists.get(1)).size() == 2);
 
         // the "参加" button of the first compulsory activity
         clickRow(lists.get(0), 0, R.id.rtv_get_in_activity);
@@ -51,8 +51,7 @@ public class ActivitiesTest extends HomeTestBase {
         ActivityDetailActivity again = start(ActivityDetailActivity.class, detail.getIntent());
         waitFor("already signed up", () -> text(again, R.id.tv_sign_in_activity).equals("已报名")
                 && text(again, R.id.tv_see_sign_in_data).equals("报名数：13"));
-        sleep(600);
-        clickRow(lists.get(1), 1, 0);
+        clickRowLater(lists.get(1), 1, 0);
         ActivityDetailActivity ended = follow(task, ActivityDetailActivity.class);
         waitFor("closed", () -> text(ended, R.id.tv_sign_in_activity).equals("已报名"));
         click(task, R.id.ll_home_choose_must);

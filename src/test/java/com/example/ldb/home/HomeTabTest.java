@@ -6,14 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
-import com.example.ldb.api.ACacheUtils;
-import com.example.ldb.api.RetrofitHelper;
-import com.example.ldb.home.lesson.TeacherLessonActivity;
-import com.example.ldb.home.remind.HomeRemindActivity;
-import com.example.ldb.home.search.SearchActivity;
-import com.example.ldb.home.task.TaskActivity;
-import com.example.ldb.home.test.EvaluaActivity;
-import com.example.ldb.home.vrschool.VrSchoolActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -23,11 +15,11 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Home tab: banner, specials, hot lessons, city, unread count, pull to refresh, and its six entries. */
+/** Home tab: banner, specials, hot lessons, city, unread count, pull to refresh (each entry: the test of the screen it opens). */
 public class HomeTabTest extends HomeTestBase {
 
     @Test
-    public void showsItsListsRefreshesAndOpensItsEntries() {
+    public void showsItsListsAndRefreshes() {
         home().read.clear();
         MainActivity main = openHome(STUDENT);
         HomeFragment home = fragment(main, HomeFragment.class);
@@ -36,9 +28,9 @@ public class HomeTabTest extends HomeTestBase {
         waitFor("the banner", () -> banner.getAdapter() != null && ((BannerAdapter<?, ?>) banner.getAdapter()).getRealCount() == 3);
         RecyclerView specials = root.findViewById(R.id.rv_hotpoint);
         RecyclerView lessons = root.findViewById(R.id.rl_home_message);
-        waitFor("the specials", () -> rows(specials) == 2);
-        waitFor("the hot lessons", () -> rows(lessons) == home().lessons.size());
-        int unread = RetrofitHelper.getService().getMessageRemindCount(ACacheUtils.getInstance().getToken())
+        waitFor("the specials", () -> rows(specials).size() == 2);
+        waitFor("the hot lessons", () -> rows(lessons).size() == home().lessons.size());
+        int unread = api().getMessageRemindCount(token())
                 .toBlocking().first().getData().size();
         assertTrue(unread > 0);
         waitFor("the unread count", () -> text(root, R.id.tv_shop_car_count).equals("" + unread));
@@ -50,18 +42,9 @@ public class HomeTabTest extends HomeTestBase {
         home().lessons.add(extra);
         try {
             home.onRefresh();
-            waitFor("the refreshed lessons", () -> rows(lessons) == home().lessons.size());
+            waitFor("the refreshed lessons", () -> rows(lessons).size() == home().lessons.size());
         } finally {
             home().lessons.remove(extra);
-        }
-
-        int[] entries = {R.id.ll_home_course_all_search, R.id.iv_home_course_all_wechat, R.id.tv_home_guide, R.id.tv_home_test,
-                R.id.tv_home_task, R.id.tv_home_vr};
-        Class<?>[] screens = {SearchActivity.class, HomeRemindActivity.class, TeacherLessonActivity.class, EvaluaActivity.class,
-                TaskActivity.class, VrSchoolActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            clickLater(root.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
         }
     }
 }

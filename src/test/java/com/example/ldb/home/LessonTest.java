@@ -20,21 +20,15 @@ import static org.junit.Assert.assertTrue;
 /** Lessons and lesson detail: the list, playing a lesson, its comments, posting one, like and collect with undo. */
 public class LessonTest extends HomeTestBase {
 
-    static boolean marked(java.util.List<Social.Mark> marks, int user, String lessonId) {
-        for (Social.Mark m : marks) if (m.userId == user && m.belong.equals("2") && m.targetId.equals(lessonId)) return true;
-        return false;
-    }
-
     @Test
     public void listPlaysCommentsLikesAndCollects() {
         MainActivity main = openHome(STUDENT2);
         View root = fragment(main, HomeFragment.class).getView();
         clickLater(root.findViewById(R.id.tv_home_guide));
         TeacherLessonActivity lessons = follow(main, TeacherLessonActivity.class);
-        RecyclerView rv = list(lessons, R.id.rv_teacher_lesson);
-        waitFor("the lessons", () -> rows(rv) == home().lessons.size());
-        sleep(600);
-        clickRow(rv, 0, 0);
+        RecyclerView rv = lessons.findViewById(R.id.rv_teacher_lesson);
+        waitFor("the lessons", () -> rows(rv).size() == home().lessons.size());
+        clickRowLater(rv, 0, 0);
         LessonDatailActivity detail = follow(lessons, LessonDatailActivity.class);
 
         StandardGSYVideoPlayer player = detail.findViewById(R.id.gsy_lesson_player);
@@ -42,42 +36,41 @@ public class LessonTest extends HomeTestBase {
         assertTrue(player.getUrl(), player.getUrl().endsWith("/files/" + home().lessons.get(0).get("video").getAsString()));
         assertEquals(home().lessons.get(0).get("title").getAsString(), text(detail, R.id.tv_lesson_title));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_lesson_list).getVisibility()); // no "allvideo" from the lesson list
-        RecyclerView comments = list(detail, R.id.rv_lesson_comment);
-        waitFor("the comments", () -> rows(comments) >= 1);
-        int before = rows(comments);
+        RecyclerView comments = detail.findViewById(R.id.rv_lesson_comment);
+        waitFor("the comments", () -> rows(comments).size() >= 1);
+        int before = rows(comments).size();
 
         // comment through the popup
         click(detail, R.id.tv_lesson_comment);
         ((EditText) popup().findViewById(R.id.dialog_comment_content)).setText("学到了");
         popup().findViewById(R.id.dialog_comment_send).performClick();
-        waitFor("the new comment", () -> rows(comments) == before + 1);
+        waitFor("the new comment", () -> rows(comments).size() == before + 1);
 
         // like and collect, each undone
-        Social social = (Social) server.area("Social");
+        Social social = social();
         int me = userId(STUDENT2);
         waitFor("the like state", () -> text(detail, R.id.tv_lesson_like).equals("点赞"));
         click(detail, R.id.tv_lesson_like);
         waitFor("the like", () -> text(detail, R.id.tv_lesson_like).equals("已点赞"));
-        assertTrue(marked(social.likes, me, "1"));
+        assertTrue(marked(social.likes, me, "2", 1));
         click(detail, R.id.tv_lesson_like);
-        waitFor("the like undone", () -> text(detail, R.id.tv_lesson_like).equals("点赞") && !marked(social.likes, me, "1"));
+        waitFor("the like undone", () -> text(detail, R.id.tv_lesson_like).equals("点赞") && !marked(social.likes, me, "2", 1));
         click(detail, R.id.tv_lesson_collect);
-        waitFor("the collection", () -> text(detail, R.id.tv_lesson_collect).equals("已收藏") && marked(social.collects, me, "1"));
+        waitFor("the collection", () -> text(detail, R.id.tv_lesson_collect).equals("已收藏") && marked(social.collects, me, "2", 1));
         click(detail, R.id.tv_lesson_collect);
-        waitFor("the collection undone", () -> text(detail, R.id.tv_lesson_collect).equals("收藏") && !marked(social.collects, me, "1"));
+        waitFor("the collection undone", () -> text(detail, R.id.tv_lesson_collect).equals("收藏") && !marked(social.collects, me, "2", 1));
     }
 
     @Test
     public void fromTheHomeTabItShowsTheOtherLessons() {
         MainActivity main = openHome(STUDENT2);
         RecyclerView hot = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
-        waitFor("the hot lessons", () -> rows(hot) == home().lessons.size());
-        sleep(600);
-        clickRow(hot, 1, 0);
+        waitFor("the hot lessons", () -> rows(hot).size() == home().lessons.size());
+        clickRowLater(hot, 1, 0);
         LessonDatailActivity detail = follow(main, LessonDatailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_lesson_list).getVisibility());
-        RecyclerView others = list(detail, R.id.rv_lesson_list);
-        assertEquals(home().lessons.size(), rows(others));
+        RecyclerView others = detail.findViewById(R.id.rv_lesson_list);
+        assertEquals(home().lessons.size(), rows(others).size());
         clickRow(others, 2, 0);
         StandardGSYVideoPlayer player = detail.findViewById(R.id.gsy_lesson_player);
         assertEquals(home().lessons.get(2).get("title").getAsString(), text(detail, R.id.tv_lesson_title));

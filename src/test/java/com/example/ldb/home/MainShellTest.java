@@ -40,7 +40,7 @@ public class MainShellTest extends HomeTestBase {
         idle();
         assertEquals(0, vp.getCurrentItem());
         RecyclerView lessons = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
-        waitFor("the hot lessons", () -> rows(lessons) == home().lessons.size());
+        waitFor("the hot lessons", () -> rows(lessons).size() == home().lessons.size());
 
         // the second press within 2 s calls System.exit, which a test cannot survive
         main.onBackPressed();

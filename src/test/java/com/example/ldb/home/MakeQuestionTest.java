@@ -1,13 +1,8 @@
 package com.example.ldb.home;
 
-import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.home.bean.SelectQuestionBean;
 import com.example.ldb.home.test.AppraisalReportActivity;
@@ -29,23 +24,16 @@ public class MakeQuestionTest extends HomeTestBase {
     /** Opens the paper from the home tab's test entry. */
     MakeQuestionActivity openPaper() {
         exams().results.clear();
-        MainActivity main = openHome(STUDENT2);
-        clickLater(fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_home_test));
-        EvaluaActivity list = follow(main, EvaluaActivity.class);
-        RecyclerView rv = list(list, R.id.evalua_recy);
-        waitFor("the exams", () -> rows(rv) == 1);
-        clickRow(rv, 0, 0);
-        Intent[] next = new Intent[1];
-        waitFor("the paper", () -> (next[0] = nextStarted(list)) != null);
-        return start(MakeQuestionActivity.class, next[0]);
+        EvaluaActivity list = openExams(STUDENT2);
+        RecyclerView rv = list.findViewById(R.id.evalua_recy);
+        waitFor("the exams", () -> rows(rv).size() == 1);
+        clickRowLater(rv, 0, 0);
+        return follow(list, MakeQuestionActivity.class);
     }
 
     /** The options list of the page at index i. */
     static RecyclerView options(MakeQuestionActivity a, int i) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f.getArguments() != null && f.getArguments().getInt("position") == i && f.getView() != null)
-                return f.getView().findViewById(R.id.rv_single_choice);
-        throw new AssertionError("no page " + i);
+        return paperPage(a, i).findViewById(R.id.rv_single_choice);
     }
 
     @Test
@@ -83,9 +71,7 @@ public class MakeQuestionTest extends HomeTestBase {
         click(exam, R.id.tv_examination_next);
         assertEquals("您已做完所有试题，点击交卷？", text(popup(), R.id.tv_pop_exit_examination_content));
         popup().findViewById(R.id.rtv_pop_exit_examination_continue).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("the report", () -> (next[0] = nextStarted(exam)) != null);
-        assertEquals(AppraisalReportActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(AppraisalReportActivity.class.getName(), started(exam).getComponent().getClassName());
         assertTrue(exam.isFinishing());
         Exams.Result result = exams().result(userId(STUDENT2), 1);
         assertEquals(70, result.score);

@@ -24,11 +24,10 @@ public class RemindTest extends HomeTestBase {
         waitFor("the unread count", () -> !text(root, R.id.tv_shop_car_count).equals("0"));
         clickLater(root.findViewById(R.id.iv_home_course_all_wechat));
         HomeRemindActivity remind = follow(main, HomeRemindActivity.class);
-        RecyclerView rv = list(remind, R.id.rv_my_remind);
-        waitFor("the reminders", () -> rows(rv) >= 2);
+        RecyclerView rv = remind.findViewById(R.id.rv_my_remind);
+        waitFor("the reminders", () -> rows(rv).size() >= 2);
         assertEquals(View.GONE, remind.findViewById(R.id.rv_nodata_search).getVisibility());
-        lay(rv);
-        assertEquals("系统通知", text(rv.findViewHolderForAdapterPosition(rows(rv) - 1).itemView, R.id.tv_message_title));
+        assertEquals("系统通知", text(row(rv, rows(rv).size() - 1), R.id.tv_message_title));
         assertTrue(home().read.get(userId(STUDENT)).size() >= 2);
 
         fragment(main, HomeFragment.class).getInformationCount();

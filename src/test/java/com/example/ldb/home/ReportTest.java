@@ -18,11 +18,7 @@ public class ReportTest extends HomeTestBase {
 
     @Test
     public void showsTheMarkedResultAndRetakes() {
-        exams().results.clear();
-        loginAs(STUDENT2, "STU_NOW");
-        submitExam();
-        AppraisalReportActivity report = start(AppraisalReportActivity.class,
-                new Intent().putExtra("examId", "1").putExtra("examPaperId", "101"));
+        AppraisalReportActivity report = openReport();
         waitFor("the result", () -> text(report, R.id.tv_report_num).equals("3"));
         assertEquals("劳动安全知识测评", text(report, R.id.tv_my_title));
         assertEquals("1", text(report, R.id.tv_report_wrong_num));
@@ -30,10 +26,9 @@ public class ReportTest extends HomeTestBase {
         assertEquals("结束日期：2024-10-12 10:00:00", text(report, R.id.tv_my_subtitle));
 
         click(report, R.id.rtv_report_check_answer);
-        Intent[] next = new Intent[1];
-        waitFor("a fresh paper", () -> (next[0] = nextStarted(report)) != null);
-        assertEquals(MakeQuestionActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(3, ((MakeQuestionBean) next[0].getSerializableExtra("data")).getData().getQuestionVoList().size());
+        Intent next = started(report);
+        assertEquals(MakeQuestionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, ((MakeQuestionBean) next.getSerializableExtra("data")).getData().getQuestionVoList().size());
         assertTrue(report.isFinishing());
         assertNull(exams().result(userId(STUDENT2), 1));
     }

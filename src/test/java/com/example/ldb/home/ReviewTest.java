@@ -1,9 +1,7 @@
 package com.example.ldb.home;
 
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,40 +20,27 @@ import static org.junit.Assert.assertEquals;
 /** Review: the user's answers beside the right ones, the analysis, and the answer sheet marked right and wrong. */
 public class ReviewTest extends HomeTestBase {
 
-    static View page(ShowtestPaperActivty a, int i) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f.getArguments() != null && f.getArguments().getInt("position") == i && f.getView() != null) return f.getView();
-        throw new AssertionError("no page " + i);
-    }
-
     @Test
     public void showsAnswersBesideTheRightOnes() {
-        exams().results.clear();
-        loginAs(STUDENT2, "STU_NOW");
-        submitExam();
-        AppraisalReportActivity report = start(AppraisalReportActivity.class,
-                new Intent().putExtra("examId", "1").putExtra("examPaperId", "101"));
+        AppraisalReportActivity report = openReport();
         click(report, R.id.rtv_to_see_testpaper);
-        Intent[] next = new Intent[1];
-        waitFor("the paper", () -> (next[0] = nextStarted(report)) != null);
-        ShowtestPaperActivty review = start(ShowtestPaperActivty.class, next[0]);
+        ShowtestPaperActivty review = follow(report, ShowtestPaperActivty.class);
         ViewPager vp = review.findViewById(R.id.vp_examination_show);
         assertEquals(3, vp.getAdapter().getCount());
 
-        View first = page(review, 0);
+        View first = paperPage(review, 0);
         assertEquals("单选题", text(first, R.id.tv_single_choice_type_show));
         assertEquals("正确答案：B", text(first, R.id.tv_show_the_right_answer));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_tip_revolution).getVisibility());
         click(review, R.id.tv_examination_next_show);
-        View second = page(review, 1);
+        View second = paperPage(review, 1);
         assertEquals("正确答案：B", text(second, R.id.tv_show_the_right_answer));
         RecyclerView opts = second.findViewById(R.id.rv_single_choice_show);
-        lay(opts);
         // the wrong choice (A) is marked: its label gives way to the wrong mark
-        assertEquals("", text(opts.findViewHolderForAdapterPosition(0).itemView, R.id.rtv_item_answer_choice_option_show));
-        assertEquals("B", text(opts.findViewHolderForAdapterPosition(1).itemView, R.id.rtv_item_answer_choice_option_show));
+        assertEquals("", text(row(opts, 0), R.id.rtv_item_answer_choice_option_show));
+        assertEquals("B", text(row(opts, 1), R.id.rtv_item_answer_choice_option_show));
         click(review, R.id.tv_examination_next_show);
-        View third = page(review, 2);
+        View third = paperPage(review, 2);
         assertEquals("多选题", text(third, R.id.tv_single_choice_type_show));
         assertEquals("正确答案：A,B,D", text(third, R.id.tv_show_the_right_answer));
 

@@ -29,7 +29,7 @@ public class SearchTest extends HomeTestBase {
     public void searchesOpensResultsAndKeepsHistory() {
         home().history.clear();
         MainActivity main = openHome(STUDENT);
-        clickLater(fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_home_course_all_search));
+        entry(main, R.id.ll_home_course_all_search);
         SearchActivity search = follow(main, SearchActivity.class);
         waitFor("the empty history", () -> search.findViewById(R.id.rv_nodata_search).getVisibility() == View.VISIBLE);
 
@@ -44,11 +44,10 @@ public class SearchTest extends HomeTestBase {
         for (Fragment f : show.getSupportFragmentManager().getFragments())
             if (f instanceof SearchShowFragment) lists.add(f.getView().findViewById(R.id.rv_searcch_show));
         assertEquals(2, lists.size());
-        waitFor("both result lists", () -> rows(lists.get(0)) >= 1 && rows(lists.get(1)) >= 1);
+        waitFor("both result lists", () -> rows(lists.get(0)).size() >= 1 && rows(lists.get(1)).size() >= 1);
 
         for (RecyclerView rv : lists) {
-            sleep(600);
-            clickRow(rv, 0, 0);
+            clickRowLater(rv, 0, 0);
             String next = nextStarted(show).getComponent().getClassName();
             assertTrue(next, next.equals(InformationDetailActivity.class.getName()) || next.equals(LessonDatailActivity.class.getName()));
         }

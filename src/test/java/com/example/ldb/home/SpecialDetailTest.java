@@ -21,7 +21,7 @@ public class SpecialDetailTest extends HomeTestBase {
         home().signUps.clear();
         MainActivity main = openHome(STUDENT2);
         RecyclerView specials = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_hotpoint);
-        waitFor("the specials", () -> rows(specials) == 2);
+        waitFor("the specials", () -> rows(specials).size() == 2);
         clickRow(specials, 1, 0);
         SpecialDetailActivity detail = follow(main, SpecialDetailActivity.class);
         waitFor("the detail", () -> detail.findViewById(R.id.rl_show_special_activity_detail).getVisibility() == View.VISIBLE);

@@ -18,17 +18,15 @@ public class VrSchoolTest extends HomeTestBase {
     @Test
     public void opensItsTwoPages() {
         MainActivity main = openHome(STUDENT);
-        clickLater(fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_home_vr));
+        entry(main, R.id.tv_home_vr);
         VrSchoolActivity vr = follow(main, VrSchoolActivity.class);
         int[] ids = {R.id.ll_shcool_one, R.id.ll_school_two};
         for (int i = 0; i < 2; i++) {
-            sleep(600);
             click(vr, ids[i]);
             Intent next = nextStarted(vr);
             assertEquals(HomeWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(i, next.getIntExtra("type", -1));
         }
-        sleep(600);
         click(vr, R.id.iv_my_like_arrow);
         assertTrue(vr.isFinishing());
     }

@@ -14,7 +14,9 @@ public class ForgetPasswordTest extends LoginTestBase {
         String phone = newPhone();
         registerByApi(phone, "oldpass1");
 
-        ForgetPasswordActivity forget = start(ForgetPasswordActivity.class, null);
+        LoginActivity login = loginScreen();
+        click(login, R.id.login_forget_password);
+        ForgetPasswordActivity forget = follow(login, ForgetPasswordActivity.class);
         type(forget, R.id.et_forget_login_phone, phone);
         click(forget, R.id.rtv_forgrt_send_code);
         waitFor("the SMS code", () -> text(forget, R.id.et_forget_send_password).matches("\\d{6}"));

@@ -5,13 +5,9 @@ import android.content.Intent;
 
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
-import com.example.ldb.api.ACacheUtils;
-import com.example.ldb.api.RetrofitHelper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -24,10 +20,10 @@ public class ImproveInformationTest extends LoginTestBase {
     public void completeTheProfile() {
         String phone = newPhone();
         registerByApi(phone, PASSWORD);
-        loginAs(phone, "STU_NOW");
-        assertFalse(RetrofitHelper.getService().getImproveStatus(ACacheUtils.getInstance().getToken()).toBlocking().first().isData());
+        Intent next = loginOnScreen(phone, PASSWORD);
+        assertFalse(api().getImproveStatus(token()).toBlocking().first().isData());
 
-        ImproveImformationActivity a = start(ImproveImformationActivity.class, null);
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, next);
         pick(a, "schools", R.id.rv_self_info_name);
         assertEquals("第一职业学校", text(a, R.id.tv_self_school_show));
         pick(a, "depts", R.id.rv_self_info_yuanxi);
@@ -37,25 +33,18 @@ public class ImproveInformationTest extends LoginTestBase {
 
         click(a, R.id.rtv_submitInfo);
         waitFor("the main screen", () -> {
-            Intent next = nextStarted(a);
-            return next != null && MainActivity.class.getName().equals(className(next));
+            Intent main = nextStarted(a);
+            return main != null && MainActivity.class.getName().equals(className(main));
         });
-        assertTrue(RetrofitHelper.getService().getImproveStatus(ACacheUtils.getInstance().getToken()).toBlocking().first().isData());
+        assertTrue(api().getImproveStatus(token()).toBlocking().first().isData());
     }
 
     /** Waits for the server's list behind a picker, opens the picker and confirms its first entry. */
     private static void pick(ImproveImformationActivity a, String list, int row) {
-        waitFor(list, () -> !listField(a, list).isEmpty());
+        waitFor(list, () -> !((List<?>) field(a, list)).isEmpty());
         click(a, row);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = latestDialog();
         assertTrue(picker.isShowing());
-        picker.findViewById(android.R.id.button1).performClick();
-        idle();
-    }
-
-    private static List<?> listField(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (List<?>) f.get(o);
+        tap(picker.findViewById(android.R.id.button1));
     }
 }

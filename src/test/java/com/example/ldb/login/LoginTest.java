@@ -22,18 +22,18 @@ public class LoginTest extends LoginTestBase {
         assertEquals("STU_NOW", ACacheUtils.getInstance().getRoleType());
 
         // the login screen refills the last phone and password
-        LoginActivity again = start(LoginActivity.class, null);
+        LoginActivity again = loginScreen();
         assertEquals(STUDENT, text(again, R.id.et_login_phone));
         assertEquals(PASSWORD, text(again, R.id.et_login_pass));
     }
 
     @Test
     public void wrongPasswordIsRefused() {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = loginScreen();
         type(login, R.id.et_login_phone, TEACHER);
         type(login, R.id.et_login_pass, "wrong-pass");
         click(login, R.id.rtv_login);
-        waitFor("the refusal", () -> "账号或密码错误".equals(lastToast()));
+        waitFor("the refusal", () -> "账号或密码错误".equals(toast()));
         assertNull(nextStarted(login));
         assertNull(ACacheUtils.getInstance().getUserInfo());
     }

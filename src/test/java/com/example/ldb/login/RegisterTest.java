@@ -13,7 +13,9 @@ public class RegisterTest extends LoginTestBase {
     @Test
     public void registerWithSmsCodeThenLogin() {
         String phone = newPhone();
-        RegisterActivity reg = start(RegisterActivity.class, null);
+        LoginActivity login = loginScreen();
+        click(login, R.id.login_register);
+        RegisterActivity reg = follow(login, RegisterActivity.class);
         type(reg, R.id.et_register_phone, phone);
         click(reg, R.id.rtv_send_code);
         waitFor("the SMS code", () -> text(reg, R.id.et_input_yanzheng_password).matches("\\d{6}"));

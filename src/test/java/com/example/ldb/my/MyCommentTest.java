@@ -27,39 +27,29 @@ import static org.junit.Assert.assertEquals;
 /** A4: the user's comments on lessons, news and circle posts, each opening what it commented. */
 public class MyCommentTest extends MyTestBase {
 
-    static MyCommentFragment page(MyCommentActivity a, int type) {
-        for (MyCommentFragment f : fragments(a, MyCommentFragment.class)) if ((int) field(f, "type") == type) return f;
-        return null;
-    }
-
     static RecyclerView list(MyCommentActivity a, int type) {
-        return page(a, type).getView().findViewById(R.id.rv_my_comment);
-    }
-
-    static Intent opened(MyCommentActivity a) {
-        Intent[] next = new Intent[1];
-        waitFor("a screen opened", () -> (next[0] = nextStarted(a)) != null);
-        return next[0];
+        return page(a, MyCommentFragment.class, type).getView().findViewById(R.id.rv_my_comment);
     }
 
     @Test
     public void myComments() {
-        loginAs(STUDENT, "STU_NOW");
+        String me = newStudent();
+        loginAs(me, "STU_NOW");
         api().getSubmitComment(token(), "课程讲得真好", 0, 2, "1").toBlocking().first();
         api().addComment(token(), "这篇新闻很有用", "102").toBlocking().first();
         Social.Post post = social().posts.get(0);
         api().addSocialComment(token(), "支持这个活动", "" + post.id).toBlocking().first();
 
-        MyCommentActivity a = openFromMy(STUDENT, "STU_NOW", R.id.rl_comment_history, MyCommentActivity.class);
+        MyCommentActivity a = openFromMy(me, "STU_NOW", R.id.rl_comment_history, MyCommentActivity.class);
         ViewPager pager = a.findViewById(R.id.my_comment_viewPager);
 
         RecyclerView course = list(a, 1);
         waitFor("lesson comment", () -> !rows(course).isEmpty()
                 && "课程讲得真好".equals(((MyCourseCommentBean.DataBean) rows(course).get(0)).getBody()));
         assertEquals("*原课程" + ((Home) server.area("Home")).lesson(2).get("title").getAsString(),
-                text(openRow(course), R.id.tv_my_course_comment_go));
-        clickRow(course, 0);
-        Intent lesson = opened(a);
+                text(row(course, 0), R.id.tv_my_course_comment_go));
+        clickRowLater(course, 0, 0);
+        Intent lesson = started(a);
         assertEquals(LessonDatailActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(2, ((VideoClasshourBean.DataBean) lesson.getSerializableExtra("videourl")).getId());
 
@@ -68,8 +58,8 @@ public class MyCommentTest extends MyTestBase {
         RecyclerView news = list(a, 2);
         waitFor("news comment", () -> !rows(news).isEmpty()
                 && "这篇新闻很有用".equals(((MyNewsCommentBean.DataBean) rows(news).get(0)).getBody()));
-        clickRow(news, 0);
-        Intent info = opened(a);
+        clickRowLater(news, 0, 0);
+        Intent info = started(a);
         assertEquals(InformationDetailActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("102", info.getStringExtra("id"));
 
@@ -78,16 +68,11 @@ public class MyCommentTest extends MyTestBase {
         RecyclerView circle = list(a, 3);
         waitFor("circle comment", () -> !rows(circle).isEmpty()
                 && "支持这个活动".equals(((WorkCircleComment.DataBean) rows(circle).get(0)).getContent()));
-        clickRow(circle, 0);
-        Intent detail = opened(a);
+        clickRowLater(circle, 0, 0);
+        Intent detail = started(a);
         String expected = post.imgorvid == 0 ? ForumDetailActivity.class.getName() : SocialDetailActivity.class.getName();
         assertEquals(expected, detail.getComponent().getClassName());
         assertEquals(post.id, ((WorkCircleBean.DataBean) detail.getSerializableExtra("databean")).getId());
-        assertEquals("*原圈子：" + server.user(post.userId).realName + "的圈子", text(openRow(circle), R.id.tv_circle_comment_go));
-    }
-
-    static android.view.View openRow(RecyclerView rv) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("*原圈子：" + server.user(post.userId).realName + "的圈子", text(row(circle, 0), R.id.tv_circle_comment_go));
     }
 }

@@ -37,7 +37,7 @@ public class MyScoreTest extends MyTestBase {
         int all = records;
         // more than one page (10 a page): load-more fetches the next pages
         waitFor("all records, page by page", () -> {
-            layout(a.rvScoreDetail);
+            lay(a.rvScoreDetail);
             return rows(a.rvScoreDetail).size() == all;
         });
         MyWaterBean.DataBean.RecordsBean first = (MyWaterBean.DataBean.RecordsBean) rows(a.rvScoreDetail).get(0);
@@ -47,8 +47,8 @@ public class MyScoreTest extends MyTestBase {
 
     /** The my tab, once its total has come, then its score entry. */
     MyScoreActivity scorePageFromMy() {
-        MainActivity main = openMy(STUDENT, "STU_NOW");
-        MyFragment f = fragments(main, MyFragment.class).get(0);
+        MainActivity main = openTab(STUDENT, "STU_NOW", MY);
+        MyFragment f = fragment(main, MyFragment.class);
         waitFor("the total", () -> ("我的积分 " + my().points(user(STUDENT).id, "all")).equals(f.tvMyScoreTotal.getText().toString()));
         drain(main);
         clickLater(f.rvSelefInfoTouxaing);

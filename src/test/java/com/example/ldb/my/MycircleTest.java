@@ -7,7 +7,6 @@ import com.example.ldb.my.mycircle.MycircleActivity;
 import com.example.ldb.my.mycircle.bean.MycircleResponseBean;
 import com.example.ldb.social.SocialDetailActivity;
 import com.example.ldb.social.bean.WorkCircleBean;
-import com.example.ldb.stubserver.Social;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -28,16 +27,17 @@ public class MycircleTest extends MyTestBase {
 
     @Test
     public void myPosts() {
-        loginAs(STUDENT3, "STU_NOW");
+        String me = newStudent();
+        loginAs(me, "STU_NOW");
         post("我的第一条动态");
         post("我的第二条动态");
-        MycircleActivity a = openFromMy(STUDENT3, "STU_NOW", R.id.rl_my_circle, MycircleActivity.class);
+        MycircleActivity a = openFromMy(me, "STU_NOW", R.id.rl_my_circle, MycircleActivity.class);
         SwipeRecyclerView rv = a.findViewById(R.id.rv_my_clicle);
         waitFor("my two posts", () -> rows(rv).size() == 2);
         MycircleResponseBean.DataBean newest = (MycircleResponseBean.DataBean) rows(rv).get(0);
         assertEquals("我的第二条动态", newest.getContent());
 
-        clickRow(rv, 0);
+        clickRowLater(rv, 0, 0);
         waitFor("the post detail", () -> {
             Intent next = nextStarted(a);
             return next != null && SocialDetailActivity.class.getName().equals(next.getComponent().getClassName())

@@ -19,9 +19,7 @@ public class MyclassTest extends MyTestBase {
         RecyclerView rv = a.findViewById(R.id.rv_my_class_list);
         waitFor("the two classes", () -> rows(rv).size() == user(TEACHER).classIds.size());
         assertEquals(server.className(user(TEACHER).classIds.get(0)), ((ClassOfTeacherBean.DataBean) rows(rv).get(0)).getName());
-        layout(rv);
-        assertEquals(server.className(user(TEACHER).classIds.get(1)),
-                text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_class_name_of_teacher));
+        assertEquals(server.className(user(TEACHER).classIds.get(1)), text(row(rv, 1), R.id.tv_class_name_of_teacher));
         tap(a.findViewById(R.id.iv_my_class_arrow));
         assertEquals(true, a.isFinishing());
     }

@@ -25,45 +25,32 @@ import static org.junit.Assert.assertEquals;
 public class MylikeTest extends MyTestBase {
 
     static SwipeRecyclerView list(MylikeActivity a, int type) {
-        for (MylikeFragment f : fragments(a, MylikeFragment.class))
-            if ((int) field(f, "type") == type) return f.getView().findViewById(R.id.spr_mylike);
-        return null;
-    }
-
-    static Intent opened(MylikeActivity a) {
-        Intent[] next = new Intent[1];
-        waitFor("a screen opened", () -> (next[0] = nextStarted(a)) != null);
-        return next[0];
-    }
-
-    static boolean collected(int userId, String belong, int id) {
-        for (Social.Mark m : social().collects)
-            if (m.userId == userId && m.belong.equals(belong) && m.targetId.equals("" + id)) return true;
-        return false;
+        return page(a, MylikeFragment.class, type).getView().findViewById(R.id.spr_mylike);
     }
 
     @Test
     public void myCollections() {
-        loginAs(STUDENT3, "STU_NOW");
-        int me = user(STUDENT3).id;
+        String phone = newStudent();
+        loginAs(phone, "STU_NOW");
+        int me = userId(phone);
         Social.Post post = social().posts.get(0);
         api().shoucang(token(), "3", "", "", "2", "").toBlocking().first();
         api().shoucang(token(), "101", "", "", "1", "").toBlocking().first();
         api().shoucang(token(), "" + post.id, "", "", "4", "").toBlocking().first();
 
-        MylikeActivity a = openFromMy(STUDENT3, "STU_NOW", R.id.rl_my_shoucang, MylikeActivity.class);
+        MylikeActivity a = openFromMy(phone, "STU_NOW", R.id.rl_my_shoucang, MylikeActivity.class);
         ViewPager pager = a.findViewById(R.id.my_like_viewPager);
 
         // lessons: open, then undo
         SwipeRecyclerView lessons = list(a, 1);
         waitFor("collected lesson", () -> rows(lessons).size() == 1);
         assertEquals(3, ((MylikeResponseBean.DataBean.ListlessonBean) rows(lessons).get(0)).getId());
-        clickRow(lessons, 0);
-        Intent lesson = opened(a);
+        clickRowLater(lessons, 0, 0);
+        Intent lesson = started(a);
         assertEquals(LessonDatailActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(3, ((VideoClasshourBean.DataBean) lesson.getSerializableExtra("videourl")).getId());
         swipeDelete(lessons, 0);
-        waitFor("lesson collection undone", () -> !collected(me, "2", 3));
+        waitFor("lesson collection undone", () -> !marked(social().collects, me, "2", 3));
         assertEquals(0, rows(lessons).size());
 
         // news
@@ -71,24 +58,24 @@ public class MylikeTest extends MyTestBase {
         idle();
         SwipeRecyclerView news = list(a, 2);
         waitFor("collected news", () -> rows(news).size() == 1);
-        clickRow(news, 0);
-        Intent info = opened(a);
+        clickRowLater(news, 0, 0);
+        Intent info = started(a);
         assertEquals(InformationDetailActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("101", info.getStringExtra("id"));
         swipeDelete(news, 0);
-        waitFor("news collection undone", () -> !collected(me, "1", 101));
+        waitFor("news collection undone", () -> !marked(social().collects, me, "1", 101));
 
         // posts
         pager.setCurrentItem(2, false);
         idle();
         SwipeRecyclerView posts = list(a, 3);
         waitFor("collected post", () -> rows(posts).size() == 1);
-        clickRow(posts, 0);
-        Intent detail = opened(a);
+        clickRowLater(posts, 0, 0);
+        Intent detail = started(a);
         String expected = post.imgorvid == 0 ? ForumDetailActivity.class.getName() : SocialDetailActivity.class.getName();
         assertEquals(expected, detail.getComponent().getClassName());
         assertEquals(post.id, ((WorkCircleBean.DataBean) detail.getSerializableExtra("databean")).getId());
         swipeDelete(posts, 0);
-        waitFor("post collection undone", () -> !collected(me, "4", post.id));
+        waitFor("post collection undone", () -> !marked(social().collects, me, "4", post.id));
     }
 }

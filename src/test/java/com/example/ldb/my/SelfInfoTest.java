@@ -21,8 +21,9 @@ public class SelfInfoTest extends MyTestBase {
 
     @Test
     public void editProfile() throws Exception {
-        SeleInfoActivity a = openFromMy(STUDENT4, "STU_NOW", R.id.rv_selef_info_detail, SeleInfoActivity.class);
-        StubServer.User u = user(STUDENT4);
+        String phone = newStudent();
+        SeleInfoActivity a = openFromMy(phone, "STU_NOW", R.id.rv_selef_info_detail, SeleInfoActivity.class);
+        StubServer.User u = user(phone);
         waitFor("the profile", () -> u.realName.equals(text(a, R.id.tv_self_name_show))
                 && server.schoolName(u.deptId).equals(text(a, R.id.tv_school_name_show)));
         assertEquals(server.className(u.classId), text(a, R.id.tv_class_name_show));
@@ -58,12 +59,12 @@ public class SelfInfoTest extends MyTestBase {
         String before = u.avatar;
         tap(a.findViewById(R.id.rv_selef_info_detail_user));
         openPicker(latestDialog().findViewById(R.id.tv_xiangce));
-        pickerResult(a, true, image(400));
+        pickerResult(a, "image/jpeg", true, file(".jpg", 400));
         waitFor("avatar from the gallery", () -> u.avatar != null && !u.avatar.isEmpty() && !u.avatar.equals(before));
         String fromGallery = u.avatar;
         tap(a.findViewById(R.id.rv_selef_info_detail_user));
         openPicker(latestDialog().findViewById(R.id.tv_xiangji));
-        pickerResult(a, false, image(600));
+        pickerResult(a, "image/jpeg", false, file(".jpg", 600));
         waitFor("avatar from the camera", () -> !u.avatar.equals(fromGallery));
         assertNotEquals(before, u.avatar);
     }

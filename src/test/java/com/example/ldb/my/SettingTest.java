@@ -35,26 +35,23 @@ public class SettingTest extends MyTestBase {
 
     @Test
     public void changePasswordThenLogin() {
-        SettingActivity s = settings(STUDENT3);
-        try {
-            tap(s.findViewById(R.id.rv_self_change_password));
-            ChangePasswordActivity a = follow(s, ChangePasswordActivity.class);
-            EditText et = a.findViewById(R.id.et_get_change_password);
-            et.setText("   ");
-            tap(a.findViewById(R.id.rtv_submit_password));
-            waitFor("the empty-password toast", () -> "密码不能为空".equals(toast()));
-            assertFalse(a.isFinishing());
+        String phone = newStudent();
+        SettingActivity s = settings(phone);
+        tap(s.findViewById(R.id.rv_self_change_password));
+        ChangePasswordActivity a = follow(s, ChangePasswordActivity.class);
+        EditText et = a.findViewById(R.id.et_get_change_password);
+        et.setText("   ");
+        tap(a.findViewById(R.id.rtv_submit_password));
+        waitFor("the empty-password toast", () -> "密码不能为空".equals(toast()));
+        assertFalse(a.isFinishing());
 
-            et.setText("654321");
-            tap(a.findViewById(R.id.rtv_submit_password));
-            waitFor("password changed", a::isFinishing);
-            waitFor("the success toast", () -> "修改成功".equals(toast()));
-            UserBean user = api().getLogin("password", STUDENT3, AesUtil.encrypt("654321", AES_KEY), "server")
-                    .toBlocking().first();
-            assertNotNull(user.getAccess_token());
-        } finally {
-            user(STUDENT3).password = PASSWORD;
-        }
+        et.setText("654321");
+        tap(a.findViewById(R.id.rtv_submit_password));
+        waitFor("password changed", a::isFinishing);
+        waitFor("the success toast", () -> "修改成功".equals(toast()));
+        UserBean user = api().getLogin("password", phone, AesUtil.encrypt("654321", AES_KEY), "server")
+                .toBlocking().first();
+        assertNotNull(user.getAccess_token());
     }
 
     @Test
@@ -63,8 +60,8 @@ public class SettingTest extends MyTestBase {
         tap(s.findViewById(R.id.rv_advice_reback));
         AdviceRebackActivity a = follow(s, AdviceRebackActivity.class);
         RecyclerView grid = a.findViewById(R.id.rv_post_topic_advice);
-        clickRow(grid, 0);
-        pickerResult(a, true, image(300), image(500));
+        clickRow(grid, 0, 0);
+        pickerResult(a, "image/jpeg", true, file(".jpg", 300), file(".jpg", 500));
         assertEquals(3, grid.getAdapter().getItemCount());
         waitFor("both pictures uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 3);
         ((EditText) a.findViewById(R.id.et_advice_upload)).setText("希望增加更多课程");

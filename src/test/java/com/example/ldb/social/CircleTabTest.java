@@ -2,12 +2,12 @@ package com.example.ldb.social;
 
 import android.view.View;
 
+import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.api.RetrofitHelper;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.social.bean.WorkCircleBean;
-import com.example.ldb.stubserver.Social;
 import com.example.ldb.utils.MyUtils;
 
 import org.junit.Test;
@@ -18,40 +18,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A1/A2: the circle tab's heat, pinned posts and three feeds; refresh; like and collect from a row. */
-public class CircleTabTest extends CircleTestBase {
+public class CircleTabTest extends AppTestBase {
 
-    static boolean marked(java.util.List<Social.Mark> list, int user, int postId) {
-        for (Social.Mark m : list) if (m.userId == user && m.belong.equals("4") && m.targetId.equals("" + postId)) return true;
-        return false;
-    }
 
     @Test
     public void feedsRefreshLikeAndCollectFromARow() {
-        MainActivity main = openCircle(STUDENT);
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
         int me = userId(STUDENT);
         SocialFragment social = fragment(main, SocialFragment.class);
         waitFor("the heat", () -> social.tvHotNumber.getText().toString().startsWith("热度： "));
         waitFor("the pinned posts", () -> social.topZone.getVisibility() == View.VISIBLE
                 && social.getZoomAdapter().getData().size() >= 2);
 
-        WorkCircleFragment all = feed(main, 1);
+        WorkCircleFragment all = page(main, WorkCircleFragment.class, 1);
         waitFor("the whole feed", () -> all.workCircleAdapter != null && all.workCircleAdapter.getData().size() >= 5);
 
         // like, then undo, from row 0
         WorkCircleBean.DataBean row = all.workCircleAdapter.getItem(0);
         boolean liked = row.isUpstatus();
         clickRow(all.mustRy, 0, R.id.rv_dianzan);
-        waitFor("the like on the server", () -> marked(area().likes, me, row.getId()) != liked);
+        waitFor("the like on the server", () -> marked(social().likes, me, "4", row.getId()) != liked);
         assertEquals(!liked, all.workCircleAdapter.getItem(0).isUpstatus());
         clickRow(all.mustRy, 0, R.id.rv_dianzan);
-        waitFor("the like undone", () -> marked(area().likes, me, row.getId()) == liked);
+        waitFor("the like undone", () -> marked(social().likes, me, "4", row.getId()) == liked);
 
         // collect, then undo
         boolean collected = row.isCollectstatus();
         clickRow(all.mustRy, 0, R.id.rv_shoucang);
-        waitFor("the collection on the server", () -> marked(area().collects, me, row.getId()) != collected);
+        waitFor("the collection on the server", () -> marked(social().collects, me, "4", row.getId()) != collected);
         clickRow(all.mustRy, 0, R.id.rv_shoucang);
-        waitFor("the collection undone", () -> marked(area().collects, me, row.getId()) == collected);
+        waitFor("the collection undone", () -> marked(social().collects, me, "4", row.getId()) == collected);
 
         // refresh shows a post made meanwhile
         HashMap<String, String> post = new HashMap<>();
@@ -66,12 +62,12 @@ public class CircleTabTest extends CircleTestBase {
         // the video tab holds only videos, the school tab only this school's posts
         social.socialViewPager.setCurrentItem(2);
         idle();
-        WorkCircleFragment video = feed(main, 3);
+        WorkCircleFragment video = page(main, WorkCircleFragment.class, 3);
         waitFor("the video feed", () -> video.workCircleAdapter != null && video.workCircleAdapter.getData().size() >= 2);
         for (WorkCircleBean.DataBean b : video.workCircleAdapter.getData()) assertEquals(0, b.getImgorvid());
         social.socialViewPager.setCurrentItem(1);
         idle();
-        WorkCircleFragment school = feed(main, 2);
+        WorkCircleFragment school = page(main, WorkCircleFragment.class, 2);
         waitFor("the school feed", () -> school.workCircleAdapter != null && school.workCircleAdapter.getData().size() >= 2);
         for (WorkCircleBean.DataBean b : school.workCircleAdapter.getData()) assertEquals("第一职业学校", b.getSchool());
     }

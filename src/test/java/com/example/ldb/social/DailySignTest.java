@@ -2,8 +2,8 @@ package com.example.ldb.social;
 
 import android.content.Intent;
 
+import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
-import com.example.ldb.R;
 
 import org.junit.Test;
 
@@ -11,14 +11,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A7: sign-in state, day strip and count from the server; the sign button signs in. */
-public class DailySignTest extends CircleTestBase {
+public class DailySignTest extends AppTestBase {
 
     @Test
     public void signInFromTheCircleTab() {
-        MainActivity main = openCircle(STUDENT2);
+        String phone = newStudent();
+        MainActivity main = openTab(phone, "STU_NOW", CIRCLE);
         SocialFragment social = fragment(main, SocialFragment.class);
-        social.rtvGotosign.performClick();
-        idle();
+        tap(social.rtvGotosign);
         Intent next = nextStarted(main);
         assertEquals(DailySIgnActivity.class.getName(), next.getComponent().getClassName());
 
@@ -27,11 +27,10 @@ public class DailySignTest extends CircleTestBase {
                 && "连续签到了0天".equals(sign.tvSignDay.getText().toString()));
         assertEquals(7, sign.rvUserSign.getAdapter().getItemCount());
 
-        sign.rtvSignUp.performClick();
-        idle();
+        tap(sign.rtvSignUp);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        waitFor("the sign-in on the server", () -> area().signs.containsKey(userId(STUDENT2))
-                && area().signs.get(userId(STUDENT2)).contains(today));
+        waitFor("the sign-in on the server", () -> social().signs.containsKey(userId(phone))
+                && social().signs.get(userId(phone)).contains(today));
 
         DailySIgnActivity again = start(DailySIgnActivity.class, next);
         waitFor("the signed state", () -> "已签到".equals(again.rtvSignUp.getText().toString())

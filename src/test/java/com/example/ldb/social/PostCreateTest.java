@@ -1,77 +1,41 @@
 package com.example.ldb.social;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.social.bean.WorkCircleBean;
 import com.example.ldb.stubserver.Social;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A5: a text post, a picture post and a video post made from the circle tab; the feeds refresh. */
-public class PostCreateTest extends CircleTestBase {
+public class PostCreateTest extends AppTestBase {
 
     /** Opens the chooser popup from the circle tab, picks one entry and opens the post screen it starts. */
     PostTextPictureForunactivity openPoster(MainActivity main, int entry) {
-        fragment(main, SocialFragment.class).ivToAddPicTextVid.performClick();
-        idle();
+        tap(fragment(main, SocialFragment.class).ivToAddPicTextVid);
         Dialog chooser = latestDialog();
-        chooser.findViewById(entry).performClick();
-        idle();
-        Intent next = nextStarted(main);
-        assertEquals(PostTextPictureForunactivity.class.getName(), next.getComponent().getClassName());
-        return start(PostTextPictureForunactivity.class, next);
+        tap(chooser.findViewById(entry));
+        return follow(main, PostTextPictureForunactivity.class);
     }
 
-    /** Taps the add tile and hands back what the device's picker returns for these files. */
+    /** Taps the add tile and hands the screen what the device's picker returns for these files. */
     static void pick(PostTextPictureForunactivity poster, String mime, File... files) {
         clickRow(poster.rvPostTopic, poster.rvPostTopic.getAdapter().getItemCount() - 1, 0);
-        Intent picker = shadowOf(poster).getNextStartedActivityForResult().intent;
-        assertNotNull(picker);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setAndroidQToPath(f.getPath());
-            m.setMimeType(mime);
-            if (mime.startsWith("image")) {
-                m.setCompressed(true);
-                m.setCompressPath(f.getPath());
-            }
-            result.add(m);
-        }
-        shadowOf(poster).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
-        idle();
-    }
-
-    static File file(String name, int size) throws IOException {
-        File f = File.createTempFile("pick", name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        return f;
+        pickerResult(poster, mime, mime.startsWith("image"), files);
     }
 
     static Social.Post lastPost() {
-        return area().posts.get(area().posts.size() - 1);
+        return social().posts.get(social().posts.size() - 1);
     }
 
     static boolean feedHas(WorkCircleFragment f, String content) {
@@ -82,23 +46,22 @@ public class PostCreateTest extends CircleTestBase {
 
     void post(PostTextPictureForunactivity poster, String content) {
         poster.etPostTopicContent.setText(content);
-        poster.rtvPostTopicPost.performClick();
-        idle();
+        tap(poster.rtvPostTopicPost);
         waitFor("the post sent", () -> poster.isFinishing() && content.equals(lastPost().content));
     }
 
     @Test
     public void textPost() {
-        MainActivity main = openCircle(STUDENT);
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
         PostTextPictureForunactivity poster = openPoster(main, R.id.rl_add_text);
         post(poster, "只有文字的新帖子");
         assertEquals(2, lastPost().imgorvid);
-        waitFor("the whole feed refreshed", () -> feedHas(feed(main, 1), "只有文字的新帖子"));
+        waitFor("the whole feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 1), "只有文字的新帖子"));
     }
 
     @Test
     public void picturePost() throws Exception {
-        MainActivity main = openCircle(STUDENT);
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
         PostTextPictureForunactivity poster = openPoster(main, R.id.rl_add_text);
         pick(poster, "image/jpeg", file(".jpg", 300), file(".jpg", 400));
         assertEquals(3, poster.rvPostTopic.getAdapter().getItemCount());
@@ -107,12 +70,12 @@ public class PostCreateTest extends CircleTestBase {
         Social.Post p = lastPost();
         assertEquals(1, p.imgorvid);
         assertEquals(2, p.cover.split(",").length);
-        waitFor("the school feed refreshed", () -> feedHas(feed(main, 2), "两张图片的新帖子"));
+        waitFor("the school feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 2), "两张图片的新帖子"));
     }
 
     @Test
     public void videoPost() throws Exception {
-        MainActivity main = openCircle(STUDENT);
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
         PostTextPictureForunactivity poster = openPoster(main, R.id.iv_add_video_select);
         File video = file(".mp4", 2048);
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
@@ -125,6 +88,6 @@ public class PostCreateTest extends CircleTestBase {
         assertEquals(0, p.imgorvid);
         assertEquals(field(poster, "videourl"), p.cover);
         assertEquals(field(poster, "firstFrame"), p.titlepage);
-        waitFor("the video feed refreshed", () -> feedHas(feed(main, 3), "十秒钟的新视频"));
+        waitFor("the video feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 3), "十秒钟的新视频"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.api.ApiConstants;
@@ -16,27 +17,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A3/A4: a picture post and a video post opened from the feed: the post, its comments, a new comment, like, collect. */
-public class PostDetailTest extends CircleTestBase {
+public class PostDetailTest extends AppTestBase {
 
     /** Opens the feed row with this content and returns the screen it starts. */
     Intent openRow(MainActivity main, String content) {
-        WorkCircleFragment all = feed(main, 1);
+        WorkCircleFragment all = page(main, WorkCircleFragment.class, 1);
         waitFor("the whole feed", () -> all.workCircleAdapter != null && all.workCircleAdapter.getData().size() >= 5);
         int pos = -1;
         for (int i = 0; i < all.workCircleAdapter.getData().size(); i++)
             if (content.equals(all.workCircleAdapter.getItem(i).getContent())) pos = i;
-        sleep(600);
-        clickRow(all.mustRy, pos, 0);
+        clickRowLater(all.mustRy, pos, 0);
         return nextStarted(main);
     }
 
-    static boolean marked(java.util.List<Social.Mark> list, int user, int postId) {
-        return CircleTabTest.marked(list, user, postId);
-    }
 
     static int comments(int postId, String body) {
         int n = 0;
-        for (Social.Comment c : area().comments) if (c.postId == postId && (body == null || body.equals(c.body))) n++;
+        for (Social.Comment c : social().comments) if (c.postId == postId && (body == null || body.equals(c.body))) n++;
         return n;
     }
 
@@ -44,14 +41,14 @@ public class PostDetailTest extends CircleTestBase {
     static void comment(String body) {
         Dialog pop = latestDialog();
         ((EditText) pop.findViewById(R.id.dialog_comment_content_social)).setText(body);
-        pop.findViewById(R.id.dialog_comment_send_social).performClick();
-        idle();
+        tap(pop.findViewById(R.id.dialog_comment_send_social));
     }
 
     @Test
     public void picturePostDetail() {
-        MainActivity main = openCircle(STUDENT);
-        int me = userId(STUDENT);
+        String phone = newStudent();
+        MainActivity main = openTab(phone, "STU_NOW", CIRCLE);
+        int me = userId(phone);
         Intent next = openRow(main, "今天在校园菜园里种下了番茄和辣椒。");
         assertEquals(SocialDetailActivity.class.getName(), next.getComponent().getClassName());
         SocialDetailActivity detail = start(SocialDetailActivity.class, next);
@@ -65,19 +62,15 @@ public class PostDetailTest extends CircleTestBase {
         waitFor("the comments", () -> detail.rvInformationDetailCommentSocial.getAdapter() != null
                 && detail.rvInformationDetailCommentSocial.getAdapter().getItemCount() == comments(post.getId(), null));
 
-        detail.ivPostsDetailsZanSocial.performClick();
-        idle();
-        waitFor("the like", () -> marked(area().likes, me, post.getId()));
-        detail.ivPostsDetailsLikeSocial.performClick();
-        idle();
-        waitFor("the collection", () -> marked(area().collects, me, post.getId())
+        tap(detail.ivPostsDetailsZanSocial);
+        waitFor("the like", () -> marked(social().likes, me, "4", post.getId()));
+        tap(detail.ivPostsDetailsLikeSocial);
+        waitFor("the collection", () -> marked(social().collects, me, "4", post.getId())
                 && Boolean.TRUE.equals(field(detail, "isshoucang")));
-        detail.ivPostsDetailsLikeSocial.performClick();
-        idle();
-        waitFor("the collection undone", () -> !marked(area().collects, me, post.getId()));
+        tap(detail.ivPostsDetailsLikeSocial);
+        waitFor("the collection undone", () -> !marked(social().collects, me, "4", post.getId()));
 
-        detail.llPostDetailsWriteSocial.performClick();
-        idle();
+        tap(detail.llPostDetailsWriteSocial);
         comment("图片帖的新评论");
         waitFor("the comment on the server", () -> comments(post.getId(), "图片帖的新评论") == 1);
         waitFor("the reloaded comments", () -> detail.rvInformationDetailCommentSocial.getAdapter()
@@ -86,8 +79,9 @@ public class PostDetailTest extends CircleTestBase {
 
     @Test
     public void videoPostDetail() {
-        MainActivity main = openCircle(STUDENT);
-        int me = userId(STUDENT);
+        String phone = newStudent();
+        MainActivity main = openTab(phone, "STU_NOW", CIRCLE);
+        int me = userId(phone);
         Intent next = openRow(main, "木工课作品展示：小板凳的制作过程。");
         assertEquals(ForumDetailActivity.class.getName(), next.getComponent().getClassName());
         ForumDetailActivity detail = start(ForumDetailActivity.class, next);
@@ -98,15 +92,12 @@ public class PostDetailTest extends CircleTestBase {
         waitFor("the comments", () -> detail.rvInformationDetailCommentSocialV.getAdapter() != null
                 && detail.rvInformationDetailCommentSocialV.getAdapter().getItemCount() == comments(post.getId(), null));
 
-        detail.ivPostsDetailsZanSocialV.performClick();
-        idle();
-        waitFor("the like", () -> marked(area().likes, me, post.getId()));
-        detail.ivPostsDetailsLikeSocialV.performClick();
-        idle();
-        waitFor("the collection", () -> marked(area().collects, me, post.getId()));
+        tap(detail.ivPostsDetailsZanSocialV);
+        waitFor("the like", () -> marked(social().likes, me, "4", post.getId()));
+        tap(detail.ivPostsDetailsLikeSocialV);
+        waitFor("the collection", () -> marked(social().collects, me, "4", post.getId()));
 
-        detail.llPostDetailsWriteSocialV.performClick();
-        idle();
+        tap(detail.llPostDetailsWriteSocialV);
         comment("视频帖的新评论");
         waitFor("the comment on the server", () -> comments(post.getId(), "视频帖的新评论") == 1);
         waitFor("the reloaded comments", () -> detail.rvInformationDetailCommentSocialV.getAdapter()

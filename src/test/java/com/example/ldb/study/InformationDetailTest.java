@@ -1,38 +1,42 @@
 package com.example.ldb.study;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.ldb.AppTestBase;
+import com.example.ldb.MainActivity;
 import com.example.ldb.R;
+import com.example.ldb.study.adpter.CommonPagerAdapter;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
-import com.example.ldb.stubserver.Social;
 import com.example.ldb.stubserver.Study;
 import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A10: an information detail: its parts (text and video), comments and a new comment, collect and undo, the reading score. */
-public class InformationDetailTest extends StudyTestBase {
+public class InformationDetailTest extends AppTestBase {
 
-    static Intent detail(String id, String title, String time) {
-        return new Intent().putExtra("id", id).putExtra("title", title).putExtra("source", "劳动教育网").putExtra("time", time);
+    /** Opens row pos of the study tab's first category (101, 102, 103) as a user taps it. */
+    InformationDetailActivity open(String phone, int pos) {
+        MainActivity main = openTab(phone, "STU_NOW", STUDY);
+        RealTimeFragment first = (RealTimeFragment) ((CommonPagerAdapter) fragment(main, StudyFragment.class)
+                .learnviewPageDetail.getAdapter()).getItem(0);
+        waitFor("the first category", () -> first.laoDongInformationAdapter.getData().size() == 3);
+        clickRowLater(first.homeRealtimeRy, pos, 0);
+        return follow(main, InformationDetailActivity.class);
     }
 
     static int comments(int informationId, String body) {
         int n = 0;
-        for (Study.Comment c : area().comments) if (c.informationId == informationId && (body == null || body.equals(c.body))) n++;
+        for (Study.Comment c : ((Study) server.area("Study")).comments) if (c.informationId == informationId && (body == null || body.equals(c.body))) n++;
         return n;
     }
 
@@ -44,27 +48,18 @@ public class InformationDetailTest extends StudyTestBase {
     }
 
     static boolean collected(int userId, String id) {
-        for (Social.Mark m : ((Social) server.area("Social")).collects)
-            if (m.userId == userId && m.belong.equals("1") && m.targetId.equals(id)) return true;
-        return false;
+        return marked(social().collects, userId, "1", id);
     }
 
     static boolean isshoucang(InformationDetailActivity a) {
-        try {
-            Field f = InformationDetailActivity.class.getDeclaredField("isshoucang");
-            f.setAccessible(true);
-            return f.getBoolean(a);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (boolean) field(a, "isshoucang");
     }
 
     @Test
     public void videoNewsWithNewComment() {
-        loginAs(STUDENT, "STU_NOW");
-        int me = server.userByPhone(STUDENT).id;
+        int me = userId(STUDENT);
         int before = readings(me);
-        InformationDetailActivity a = start(InformationDetailActivity.class, detail("103", "视频：学做一道家常菜", "2024-10-10 18:00:00"));
+        InformationDetailActivity a = open(STUDENT, 2);
         assertEquals("视频：学做一道家常菜", a.tvPostsDetailsTitle.getText().toString());
         assertEquals("2024-10-10", a.tvInformationDate.getText().toString());
         waitFor("the reading score", () -> readings(me) == before + 1);
@@ -82,12 +77,10 @@ public class InformationDetailTest extends StudyTestBase {
 
         // no comments yet, then one through InformationPostCommentPop
         waitFor("the empty comments", () -> a.rvNoComment.getVisibility() == View.VISIBLE);
-        a.llPostDetailsWrite.performClick();
-        idle();
-        Dialog pop = ShadowDialog.getLatestDialog();
+        tap(a.llPostDetailsWrite);
+        Dialog pop = latestDialog();
         ((EditText) pop.findViewById(R.id.dialog_comment_content_info)).setText("视频里的做法很简单");
-        pop.findViewById(R.id.dialog_comment_send_info).performClick();
-        idle();
+        tap(pop.findViewById(R.id.dialog_comment_send_info));
         waitFor("the comment on the server", () -> comments(103, "视频里的做法很简单") == 1);
         waitFor("the reloaded comments", () -> a.rvInformationDetailComment.getAdapter() != null
                 && a.rvInformationDetailComment.getAdapter().getItemCount() == 1 && a.rvNoComment.getVisibility() == View.GONE);
@@ -96,22 +89,19 @@ public class InformationDetailTest extends StudyTestBase {
 
     @Test
     public void collectAndUndoReadBack() {
-        loginAs(STUDENT2, "STU_NOW");
-        int me = server.userByPhone(STUDENT2).id;
-        InformationDetailActivity a = start(InformationDetailActivity.class, detail("101", "正确使用劳动工具的五个要点", "2024-10-12 10:00:00"));
+        int me = userId(STUDENT2);
+        InformationDetailActivity a = open(STUDENT2, 0);
         waitFor("the seeded comments", () -> a.rvInformationDetailComment.getAdapter() != null
                 && a.rvInformationDetailComment.getAdapter().getItemCount() == comments(101, null) && comments(101, null) >= 2);
         assertFalse(isshoucang(a));
 
-        a.ivPostsDetailsLike.performClick();
-        idle();
+        tap(a.ivPostsDetailsLike);
         waitFor("the collection", () -> collected(me, "101") && isshoucang(a));
 
-        InformationDetailActivity again = start(InformationDetailActivity.class, detail("101", "正确使用劳动工具的五个要点", "2024-10-12 10:00:00"));
+        InformationDetailActivity again = start(InformationDetailActivity.class, a.getIntent());
         waitFor("the collected state read back", () -> isshoucang(again));
 
-        again.ivPostsDetailsLike.performClick();
-        idle();
+        tap(again.ivPostsDetailsLike);
         waitFor("the collection undone", () -> !collected(me, "101") && !isshoucang(again));
         assertFalse(RetrofitHelper.getService().getSHoucangStutas(ACacheUtils.getInstance().getToken(), "1", "101")
                 .toBlocking().first().isData());

@@ -3,6 +3,7 @@ package com.example.ldb.study;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.study.adpter.CommonPagerAdapter;
@@ -13,12 +14,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A8/A9: the study tab's five category pages, each list from the server, the banner, a row opening the detail. */
-public class StudyTabTest extends StudyTestBase {
+public class StudyTabTest extends AppTestBase {
 
     @Test
     public void categoryListsLoadAndOpenDetail() {
-        MainActivity main = openStudy(STUDENT);
-        StudyFragment study = studyTab(main);
+        MainActivity main = openTab(STUDENT, "STU_NOW", STUDY);
+        StudyFragment study = fragment(main, StudyFragment.class);
         CommonPagerAdapter pages = (CommonPagerAdapter) study.learnviewPageDetail.getAdapter();
         assertEquals(5, pages.getCount());
         assertEquals("劳动知识", pages.getPageTitle(0));
@@ -46,9 +47,7 @@ public class StudyTabTest extends StudyTestBase {
         }
 
         RealTimeFragment news = (RealTimeFragment) pages.getItem(4);
-        sleep(600);
-        row(news.homeRealtimeRy, 0).performClick();
-        idle();
+        clickRowLater(news.homeRealtimeRy, 0, 0);
         Intent next = nextStarted(main);
         assertEquals(InformationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("id"));

@@ -1,6 +1,5 @@
 package com.example.ldb.task;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,24 +18,20 @@ public class MyTaskTest extends TaskTestBase {
 
     @Test
     public void studentSeesTaskAndSubmitsItWithPicture() throws Exception {
-        loginAs(TEACHER, "TEA_NOW");
         String title = "打扫教室" + System.nanoTime();
         int id = publish(title);
 
-        loginAs(STUDENT, "STU_NOW");
-        MyTaskActivity list = start(MyTaskActivity.class, null);
+        MyTaskActivity list = openFromMy(STUDENT, "STU_NOW", R.id.rl_my_task, MyTaskActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_my_task);
         waitFor("the task in progress", () -> rowWith(rv, title) >= 0);
-        clickRow(rv, rowWith(rv, title));
-        Intent next = nextStarted(list);
-        assertEquals(UploadTaskDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("" + id, next.getStringExtra("ActivityId"));
+        clickRow(rv, rowWith(rv, title), 0);
+        UploadTaskDetailActivity up = follow(list, UploadTaskDetailActivity.class);
+        assertEquals("" + id, up.getIntent().getStringExtra("ActivityId"));
 
-        UploadTaskDetailActivity up = start(UploadTaskDetailActivity.class, next);
         ((EditText) up.findViewById(R.id.et_resource_upload)).setText("教室很干净");
         pickPicture(up, up.findViewById(R.id.rv_post_topic_resource));
         waitUploaded(up);
-        click(up.findViewById(R.id.rtv_upload_resource));
+        tap(up.findViewById(R.id.rtv_upload_resource));
         waitFor("the submission", up::isFinishing);
 
         // The list reloads on SHANGCHUANZHILIAOCHENGGONG; the task has left 进行中 and shows under 已完成.
