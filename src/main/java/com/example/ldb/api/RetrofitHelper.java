@@ -92,15 +92,17 @@ public class RetrofitHelper {
 
             Request request = chain.request();
 
-            LogUtils.i("NetworkUtils", isAvailableByPing());
+            // one ping per request: this interceptor runs twice on each call (application and network)
+            boolean online = isAvailableByPing();
+            LogUtils.i("NetworkUtils", online);
 
             //有网络，就从网络获取；无网络，就从缓存中读取
-            Response response = chain.proceed(isAvailableByPing() ?
+            Response response = chain.proceed(online ?
                     request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build() :
                     request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build());
 
 
-            return isAvailableByPing() ?
+            return online ?
                     response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public, max-age=" + maxAge).build() :
                     response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).build();
 
