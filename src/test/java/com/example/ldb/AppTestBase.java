@@ -49,6 +49,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -167,11 +169,24 @@ public abstract class AppTestBase {
 
     // --- screens
 
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
+
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent);
         T a = c.setup().get();
+        controllers.put(a, c);
         idle();
         return a;
+    }
+
+    /** Destroys a started screen and creates it again from its saved state, as the system does after a rotation. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T a) {
+        ActivityController<T> c = (ActivityController<T>) controllers.remove(a);
+        T b = c.recreate().get();
+        controllers.put(b, c);
+        idle();
+        return b;
     }
 
     /** Logs in, opens MainActivity as the login screen does and selects a tab (HOME, STUDY, CIRCLE, MY). */

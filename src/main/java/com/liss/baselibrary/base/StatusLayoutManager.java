@@ -28,6 +28,10 @@ public class StatusLayoutManager {
         show(contentView);
     }
 
+    public void showErrorLayout() {
+        show(getErrorLayout());
+    }
+
     public View getErrorLayout() {
         if (errorLayout == null) {
             errorLayout = label("加载失败");

@@ -57,4 +57,15 @@ public class ActivitiesTest extends HomeTestBase {
         click(task, R.id.ll_home_choose_must);
         assertTrue(task.isFinishing());
     }
+
+    @Test
+    public void keepsBothListsWhenRecreated() {
+        MainActivity main = openHome(STUDENT);
+        entry(main, R.id.tv_home_task);
+        TaskActivity task = recreate(follow(main, TaskActivity.class));
+        List<RecyclerView> lists = new ArrayList<>();
+        for (Fragment f : task.getSupportFragmentManager().getFragments())
+            if (f instanceof MustFragment) lists.add(f.getView().findViewById(R.id.must_ry));
+        waitFor("both lists", () -> lists.size() == 2 && rows(lists.get(0)).size() == 2 && rows(lists.get(1)).size() == 2);
+    }
 }

@@ -31,17 +31,24 @@ public class MustFragment extends RxLazyFragment implements SwipeRefreshLayout.O
     private static final String TAG = "MustFragment";
 
     /**
-     * The flag chooses the category requested: true asks for "1", false for "2". A null flag
-     * throws when unboxed.
+     * The flag chooses the category requested: true asks for "1", false for "2". It is kept in
+     * the arguments too, so a fragment the system recreates reads it back.
      */
     MustFragment(Boolean must) {
         isMust = must;
+        Bundle args = new Bundle();
+        args.putBoolean("must", must);
+        setArguments(args);
+    }
+
+    public MustFragment() {
     }
 
     private Boolean isMust;
 
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
+        isMust = getArguments().getBoolean("must");
         srlMustOne.setOnRefreshListener(this);
         // The refresh spinner scales in and moves from 50 to 150 pixels from the top.
         srlMustOne.setProgressViewOffset(true, 50, 150);
