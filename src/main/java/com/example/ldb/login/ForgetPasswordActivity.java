@@ -129,6 +129,9 @@ public class ForgetPasswordActivity extends RxBaseActivity {
                         ToastUtils.showLong("密码重置成功");
                         ACacheUtils.getInstance().setPosName(etForgetLoginPhone.getText().toString());
                         ACacheUtils.getInstance().setPossWord(etForgetPasswordNew.getText().toString());
+                    } else {
+                        ToastUtils.showLong(bean.getMsg());
+                        return;
                     }
                     if (runnable != null)
                         rtvForgrtSendCode.removeCallbacks(runnable);

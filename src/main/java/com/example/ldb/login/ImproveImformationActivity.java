@@ -81,7 +81,10 @@ public class ImproveImformationActivity extends RxBaseActivity {
                     }
                     initNoLinkOptionsPicker(schools);
 
-                }, Throwable::printStackTrace );
+                }, e -> {
+                    e.printStackTrace();
+                    ToastUtils.showShort("获取学校失败，请重试");
+                } );
 
     }
     private void getDeptBySchoolId(int schoolId) {
@@ -97,7 +100,10 @@ public class ImproveImformationActivity extends RxBaseActivity {
                         depts.add(dataBean.getName());
                     }
                     initNoLinkOptionsPicker1(depts);
-                },Throwable::printStackTrace);
+                },e -> {
+                    e.printStackTrace();
+                    ToastUtils.showShort("获取院系失败，请重试");
+                });
     }
     private void  getclassBydeptId(int deptId){
         RetrofitHelper.getService().getClasBydeptId(ACacheUtils.getInstance().getToken(),deptId)
@@ -112,7 +118,10 @@ public class ImproveImformationActivity extends RxBaseActivity {
                         classs.add(classBean.getName());
                     }
                     initNoLinkOptionsPicker2();
-                },Throwable::printStackTrace);
+                },e -> {
+                    e.printStackTrace();
+                    ToastUtils.showShort("获取班级失败，请重试");
+                });
     }
     @Override
     public int getLayoutId() {
@@ -126,6 +135,12 @@ public class ImproveImformationActivity extends RxBaseActivity {
                 tvSelfSchoolShow.setTextColor(getColor(R.color.black));
                 tvSelfSchoolShow.setText(schoolsv.get( options1 ));
                 isselectschool=true;
+                // the department and class of an earlier school no longer hold
+                isselectdept=false;
+                selectDeptId=0;
+                selectClassId=0;
+                pvNoLinkOptions1=null;
+                pvNoLinkOptions2=null;
                 for(DeptInfoBean.DataBean bean:options1Items){
                     if(bean.getName().equals(schoolsv.get(options1))){
                         getDeptBySchoolId(bean.getDeptId());
@@ -154,6 +169,9 @@ public class ImproveImformationActivity extends RxBaseActivity {
                 tvSelfYuanxiShow.setTextColor(getColor(R.color.black));
                 tvSelfYuanxiShow.setText( depts.get( options1 ));
                 isselectdept=true;
+                // the class of an earlier department no longer holds
+                selectClassId=0;
+                pvNoLinkOptions2=null;
                 for(DeptMentBean.DataBean bean:options2Items){
                     if(bean.getName().equals(deptsv.get(options1))){
                         getclassBydeptId(bean.getDepartmentId());
@@ -205,14 +223,15 @@ public class ImproveImformationActivity extends RxBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rv_self_info_name:
-                pvNoLinkOptions.show();
+                // each picker exists once its list has arrived
+                if (pvNoLinkOptions != null) pvNoLinkOptions.show();
                 break;
             case R.id.rv_self_info_yuanxi:
                 if(!isselectschool){
                     ToastUtils.showLong("请先选择学校");
                     return;
                 }
-                pvNoLinkOptions1.show();
+                if (pvNoLinkOptions1 != null) pvNoLinkOptions1.show();
 
                 break;
             case R.id.rv_self_info_class:
@@ -220,7 +239,7 @@ public class ImproveImformationActivity extends RxBaseActivity {
                     ToastUtils.showLong("请先选择学校和院系");
                     return;
                 }
-                pvNoLinkOptions2.show();
+                if (pvNoLinkOptions2 != null) pvNoLinkOptions2.show();
                 break;
             case R.id.rtv_submitInfo:
                 if(selectClassId!=0&&selectDeptId!=0&&selectClassId!=0){

@@ -137,6 +137,9 @@ public class RegisterActivity extends RxBaseActivity {
                         ToastUtils.showLong("注册成功");
                         ACacheUtils.getInstance().setPosName(etRegisterPhone.getText().toString());
                         ACacheUtils.getInstance().setPossWord(etRegisterPassword.getText().toString());
+                    }else {
+                        ToastUtils.showLong(bean.getMsg());
+                        return;
                     }
                     if (runnable!=null){
                         rtvSendCode.removeCallbacks(runnable);

@@ -2,9 +2,11 @@ package com.example.ldb.login;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.NumberPicker;
 
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
+import com.example.ldb.api.ACacheUtils;
 
 import org.junit.Test;
 
@@ -37,6 +39,38 @@ public class ImproveInformationTest extends LoginTestBase {
             return main != null && MainActivity.class.getName().equals(className(main));
         });
         assertTrue(api().getImproveStatus(token()).toBlocking().first().isData());
+    }
+
+    @Test
+    public void anotherSchoolDropsTheEarlierDepartmentAndClass() {
+        String phone = newPhone();
+        registerByApi(phone, PASSWORD);
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginOnScreen(phone, PASSWORD));
+        pick(a, "schools", R.id.rv_self_info_name);
+        pick(a, "depts", R.id.rv_self_info_yuanxi);
+        pick(a, "classs", R.id.rv_self_info_class);
+
+        click(a, R.id.rv_self_info_name);
+        Dialog picker = latestDialog();
+        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(1);
+        tap(picker.findViewById(android.R.id.button1));
+        assertEquals("第二中学", text(a, R.id.tv_self_school_show));
+        click(a, R.id.rtv_submitInfo);
+        assertEquals("请选择有效的班级信息", toast());
+        assertFalse(api().getImproveStatus(token()).toBlocking().first().isData());
+    }
+
+    @Test
+    public void listsThatFailToLoadSaySoAndTheirRowsWait() {
+        String phone = newPhone();
+        registerByApi(phone, PASSWORD);
+        Intent next = loginOnScreen(phone, PASSWORD);
+        String session = ACacheUtils.getInstance().getUserInfo().getAccess_token();
+        server.tokens.remove(session);
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, next);
+        waitFor("the message", () -> "获取学校失败，请重试".equals(toast()));
+        click(a, R.id.rv_self_info_name);
+        assertEquals("请选择学校", text(a, R.id.tv_self_school_show));
     }
 
     /** Waits for the server's list behind a picker, opens the picker and confirms its first entry. */

@@ -67,7 +67,8 @@ public class ClassSelectedPop extends BottomPopupView {
                 .subscribe(classOfTeacherBean -> {
                     getClassOfTeacherAdapter().setNewData(classOfTeacherBean.getData());
                 },throwable -> {
-                    throwable.printStackTrace(); });
+                    throwable.printStackTrace();
+                    ToastUtils.showShort("获取班级失败，请重试"); });
     }
 
     @OnClick(R.id.tv_select_class_done)
@@ -75,7 +76,6 @@ public class ClassSelectedPop extends BottomPopupView {
         switch (view.getId()) {
             case R.id.tv_select_class_done:
                 new ArrayList<>();
-                dismiss();
                 String ids="";
                 String names="";
                 for (ClassOfTeacherBean.DataBean bean :getClassOfTeacherAdapter().getData()){
@@ -88,6 +88,7 @@ public class ClassSelectedPop extends BottomPopupView {
                 if (ids.equals("")){
                     ToastUtils.showLong("请选择要选的班级");
                 }else {
+                    dismiss();
                     onClickListenermy.submitClassIds(ids);
                     onClickListenermy.submitClassName(names);
                 }

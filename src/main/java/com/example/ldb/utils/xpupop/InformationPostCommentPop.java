@@ -69,7 +69,7 @@ public class InformationPostCommentPop extends BottomPopupView {
                 }
                 addInfoComment(getComment(), informationId);
                 // The popup closes as soon as the request starts. The result is reported by toast,
-                // not in this view.
+                // and a failed send opens it again.
                 dismiss();
             }
         });
@@ -111,8 +111,10 @@ public class InformationPostCommentPop extends BottomPopupView {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only printed; the user sees no toast.
+                        // The popup shows again with the typed comment, to send it once more.
                         throwable.printStackTrace();
+                        ToastUtils.showShort("评论失败，请重试");
+                        show();
                     }
                 });
     }

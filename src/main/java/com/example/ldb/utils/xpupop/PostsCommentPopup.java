@@ -65,7 +65,8 @@ public class PostsCommentPopup extends BottomPopupView {
                     // The comment text and both ids are written to the error log.
                     Log.e(TAG, "testuser::getcomment::" + getComment() + "info::" + informationId + "lessonid::" + lessonId);
                     addComment(getComment(), informationId, lessonId);
-                    // Closes right after the request starts; the outcome comes back as a toast.
+                    // Closes right after the request starts; the outcome comes back as a toast,
+                    // and a failed send opens it again.
                     dismiss();
                 }
             }
@@ -109,8 +110,10 @@ public class PostsCommentPopup extends BottomPopupView {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Errors are printed only, with no message to the user.
+                        // The popup shows again with the typed comment, to send it once more.
                         throwable.printStackTrace();
+                        ToastUtils.showShort("评论失败，请重试");
+                        show();
                     }
                 });
     }
