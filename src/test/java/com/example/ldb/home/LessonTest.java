@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
+import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.home.lesson.LessonDatailActivity;
 import com.example.ldb.home.lesson.TeacherLessonActivity;
 import com.example.ldb.stubserver.Social;
@@ -75,5 +76,20 @@ public class LessonTest extends HomeTestBase {
         StandardGSYVideoPlayer player = detail.findViewById(R.id.gsy_lesson_player);
         assertEquals(home().lessons.get(2).get("title").getAsString(), text(detail, R.id.tv_lesson_title));
         assertTrue(player.getUrl().endsWith(home().lessons.get(2).get("video").getAsString()));
+    }
+
+    @Test
+    public void aFailedCommentReopensThePopupWithItsText() {
+        MainActivity main = openHome(STUDENT2);
+        RecyclerView hot = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
+        waitFor("the hot lessons", () -> rows(hot).size() == home().lessons.size());
+        clickRowLater(hot, 0, 0);
+        LessonDatailActivity detail = follow(main, LessonDatailActivity.class);
+        server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
+        click(detail, R.id.tv_lesson_comment);
+        ((EditText) popup().findViewById(R.id.dialog_comment_content)).setText("学到了");
+        popup().findViewById(R.id.dialog_comment_send).performClick();
+        waitFor("the message", () -> "评论失败，请重试".equals(toast()));
+        assertEquals("学到了", ((EditText) popup().findViewById(R.id.dialog_comment_content)).getText().toString());
     }
 }

@@ -88,6 +88,19 @@ public class InformationDetailTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedCommentReopensThePopupWithItsText() {
+        InformationDetailActivity a = open(STUDENT, 0);
+        server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
+        tap(a.llPostDetailsWrite);
+        Dialog pop = latestDialog();
+        ((EditText) pop.findViewById(R.id.dialog_comment_content_info)).setText("写得很好");
+        tap(pop.findViewById(R.id.dialog_comment_send_info));
+        waitFor("the message", () -> "评论失败，请重试".equals(toast()));
+        assertTrue(pop.isShowing());
+        assertEquals("写得很好", ((EditText) pop.findViewById(R.id.dialog_comment_content_info)).getText().toString());
+    }
+
+    @Test
     public void collectAndUndoReadBack() {
         int me = userId(STUDENT2);
         InformationDetailActivity a = open(STUDENT2, 0);

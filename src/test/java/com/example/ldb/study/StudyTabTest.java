@@ -3,12 +3,16 @@ package com.example.ldb.study;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.study.adpter.CommonPagerAdapter;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +58,29 @@ public class StudyTabTest extends AppTestBase {
         assertEquals("多地中小学开设劳动课", next.getStringExtra("title"));
         assertEquals("新闻时事", next.getStringExtra("source"));
         assertTrue(next.getStringExtra("time").startsWith("2024-10-03"));
+    }
+
+    @Test
+    public void offlineTheListsComeFromTheCache() {
+        MainActivity main = openTab(STUDENT, "STU_NOW", STUDY);
+        waitFor("the first category", () -> firstCategory(main).size() == 3);
+        sleep(11000); // the cached replies are now older than their max-age of 10 s
+
+        // offline: the ping gets no answer (ping refuses the broadcast address at once), and the server answers nothing
+        System.setProperty("ldb.ping", "255.255.255.255");
+        try {
+            synchronized (field(server, "lock")) {
+                MainActivity again = start(MainActivity.class, null);
+                ((ViewPager) again.findViewById(R.id.vp_main)).setCurrentItem(STUDY, false);
+                waitFor("the first category from the cache", () -> firstCategory(again).size() == 3);
+            }
+        } finally {
+            System.setProperty("ldb.ping", "127.0.0.1");
+        }
+    }
+
+    private static List<?> firstCategory(MainActivity main) {
+        StudyFragment study = fragment(main, StudyFragment.class);
+        return ((RealTimeFragment) ((CommonPagerAdapter) study.learnviewPageDetail.getAdapter()).getItem(0)).laoDongInformationAdapter.getData();
     }
 }
