@@ -32,8 +32,11 @@ public class NewDetailAdapter extends BaseQuickAdapter<LearnInformationDetailBea
         ImageView imageView = helper.getView(R.id.item_iv_post_datail_image);
         StandardGSYVideoPlayer videoPlayer = helper.getView(R.id.item_vp_item_player);
 
-        // Only the view that matches the type is made visible. Other views are not hidden here,
-        // and an unknown type shows none of them.
+        // Only the view that matches the type is made visible; a recycled row first hides the
+        // views of its earlier part, and an unknown type shows none of them.
+        textView.setVisibility(View.GONE);
+        imageView.setVisibility(View.GONE);
+        videoPlayer.setVisibility(View.GONE);
         if ("text".equals(item.getType())) {
             textView.setVisibility(View.VISIBLE);
             // The body holds HTML for text parts and a URL for image and video parts.
