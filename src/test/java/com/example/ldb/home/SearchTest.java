@@ -63,4 +63,18 @@ public class SearchTest extends HomeTestBase {
         waitFor("the cleared history", () -> search.findViewById(R.id.rv_nodata_search).getVisibility() == View.VISIBLE);
         assertTrue(home().history.get(userId(STUDENT)).isEmpty());
     }
+
+    @Test
+    public void keepsBothResultListsWhenRecreated() {
+        MainActivity main = openHome(STUDENT);
+        entry(main, R.id.ll_home_course_all_search);
+        SearchActivity search = follow(main, SearchActivity.class);
+        type(search, R.id.et_get_select, "校园");
+        click(search, R.id.tv_search_go);
+        SearchShowActivity show = recreate(follow(search, SearchShowActivity.class));
+        List<RecyclerView> lists = new ArrayList<>();
+        for (Fragment f : show.getSupportFragmentManager().getFragments())
+            if (f instanceof SearchShowFragment) lists.add(f.getView().findViewById(R.id.rv_searcch_show));
+        waitFor("both result lists", () -> lists.size() == 2 && rows(lists.get(0)).size() >= 1 && rows(lists.get(1)).size() >= 1);
+    }
 }

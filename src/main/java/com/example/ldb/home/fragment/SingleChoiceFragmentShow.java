@@ -130,7 +130,7 @@ public class SingleChoiceFragmentShow extends BaseExaminationFragment {
         }else if(myQuestionInfoVoListBean.getTypeId().equals("1")){
             // Multiple choice answers are comma-separated contents. Labels are joined in option
             // order, not answer order: "blue,red" over A=red, B=blue gives "A,B". An answer
-            // without a comma leaves the text unchanged.
+            // without a comma, or whose parts match no option, leaves the text unchanged.
             String answer = "";
             if(myQuestionInfoVoListBean.getAnswer() != null && myQuestionInfoVoListBean.getAnswer().contains(",")){
                 String[] index = myQuestionInfoVoListBean.getAnswer().split(",");
@@ -141,8 +141,10 @@ public class SingleChoiceFragmentShow extends BaseExaminationFragment {
                         }
                     }
                 }
-                answer=answer.substring(0,answer.length()-1);
-                tvShowTheRightAnswer.setText("正确答案："+answer);
+                if (!answer.isEmpty()) {
+                    answer=answer.substring(0,answer.length()-1);
+                    tvShowTheRightAnswer.setText("正确答案："+answer);
+                }
             }
         }
 

@@ -54,7 +54,7 @@ public class TeacherLessonActivity extends RxBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // Only code 0 changes the screen. Any other code leaves the current layout as
-                    // it is, and errors are only printed.
+                    // it is; a failed request shows the error layout.
                     if (bean.getCode() == 0) {
                         Log.e(TAG, "zhaomu::" + MyUtils.listToString(bean.getData()));
                         // A null or empty list shows the empty layout instead of an empty grid.
@@ -70,6 +70,7 @@ public class TeacherLessonActivity extends RxBaseActivity {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    getStatusLayoutManager().showErrorLayout();
                 });
     }
 

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
@@ -72,6 +73,7 @@ public class HomeRemindActivity extends RxBaseActivity implements SwipeRefreshLa
                     }
                 }, e -> {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败，请重试");
                 });
     }
 

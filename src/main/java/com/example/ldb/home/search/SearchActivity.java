@@ -178,7 +178,7 @@ public class SearchActivity extends RxBaseActivity {
 
     /**
      * Clears the history on the server. The screen switches to the empty state only when isData()
-     * is true; otherwise the old tags stay visible with no message.
+     * is true; otherwise the old tags stay visible, with a message when the request fails.
      */
     private void cleanHistory() {
         RetrofitHelper.getService().cleanSearchHistory(ACacheUtils.getInstance().getToken())
@@ -193,6 +193,7 @@ public class SearchActivity extends RxBaseActivity {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    ToastUtils.showShort("清空失败，请重试");
                 });
     }
 

@@ -55,10 +55,19 @@ public class SearchShowFragment extends RxLazyFragment implements SwipeRefreshLa
     SearchShowFragment(int type, String select) {
         this.type = type;
         this.select = select;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("select", select);
+        setArguments(args);
+    }
+
+    public SearchShowFragment() {
     }
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
+        select = getArguments().getString("select");
         srlSearchShow.setOnRefreshListener(this);
         // The spinner starts at 50 px and ends at 150 px from the top, scaling as it moves.
         srlSearchShow.setProgressViewOffset(true, 50, 150);

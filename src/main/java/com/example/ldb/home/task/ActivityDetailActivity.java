@@ -80,7 +80,7 @@ public class ActivityDetailActivity extends RxBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // The detail block becomes visible only once data has arrived; on error it
-                    // keeps its layout visibility.
+                    // keeps its layout visibility and a toast says the load failed.
                     rlShowActivityDetail.setVisibility(View.VISIBLE);
                     MyUtils.loadImage(this, bean.getData().getCover(), ivActivityCoverDetail);
                     tvActivityTitleDetail.setText(bean.getData().getTitle());
@@ -92,7 +92,10 @@ public class ActivityDetailActivity extends RxBaseActivity {
                     // characters makes substring throw.
                     rtvActivityTime.setText(bean.getData().getStartTime().substring(0, 10).replace("-", ".") + "-" + bean.getData().getEndTime().substring(5, 10).replace("-", "."));
                     tvActivityContentDetailMust.setText(bean.getData().getIntroduction());
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.showShort("加载失败，请重试");
+                });
     }
 
     @BindView(R.id.tv_sign_in_activity)
@@ -104,8 +107,10 @@ public class ActivityDetailActivity extends RxBaseActivity {
         switch (view.getId()) {
             case R.id.tv_sign_in_activity:
                 // The button's text is the only sign-up state: CheckActivityState sets "报名" when
-                // open, and SignUpActivity changes it to "已报名" on success.
+                // open, and SignUpActivity changes it to "已报名" on success. The button takes no
+                // taps while a sign-up is on its way.
                 if (tvSignInActivity.getText().toString().trim().equals("报名")) {
+                    tvSignInActivity.setEnabled(false);
                     SignUpActivity();
                 } else {
                     ToastUtils.showLong("当前不能报名");
@@ -144,12 +149,17 @@ public class ActivityDetailActivity extends RxBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    tvSignInActivity.setEnabled(true);
                     // A false result leaves the button unchanged and shows nothing.
                     if (bean.isData()) {
                         tvSignInActivity.setText("已报名");
                         tvSignInActivity.setBackgroundColor(getResources().getColor(R.color.black_mid_9));
                         ToastUtils.showLong("报名成功");
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    tvSignInActivity.setEnabled(true);
+                    ToastUtils.showShort("报名失败，请重试");
+                });
     }
 }

@@ -77,7 +77,10 @@ public class MustFragment extends RxLazyFragment implements SwipeRefreshLayout.O
                             getActivityShowAdapter().setNewData(bean.getData().getRecords());
                             getActivityShowAdapter().notifyDataSetChanged();
                         }
-                    }, throwable -> throwable.printStackTrace());
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        getStatusLayoutManager().showErrorLayout();
+                    });
 
         } else {
 
@@ -93,7 +96,10 @@ public class MustFragment extends RxLazyFragment implements SwipeRefreshLayout.O
                             getActivityShowAdapter().setNewData(bean.getData().getRecords());
                             getActivityShowAdapter().notifyDataSetChanged();
                         }
-                    }, throwable -> throwable.printStackTrace());
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        getStatusLayoutManager().showErrorLayout();
+                    });
 
         }
 

@@ -79,8 +79,7 @@ public class SpecialDetailActivity extends RxBaseActivity {
      * 获取活动详情
      */
     public void getActivityDetailContent() {
-        // The detail panel stays hidden until this succeeds; on error it is only logged, so the
-        // panel never appears.
+        // The detail panel stays hidden until this succeeds; on error a toast says the load failed.
         RetrofitHelper.getService().getActivityDetail(ACacheUtils.getInstance().getToken(), id)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -103,7 +102,10 @@ public class SpecialDetailActivity extends RxBaseActivity {
                             //活动描述详情
                             tvActivityContentDetailMustSpec.setText(rsBean.getData().getIntroduction());
                         },
-                        error -> error.printStackTrace());
+                        error -> {
+                            error.printStackTrace();
+                            ToastUtils.showShort("加载失败，请重试");
+                        });
     }
 
     @OnClick({R.id.iv_image_back_spec, R.id.ll_image_back_spec, R.id.tv_sign_in_activity_spec})
@@ -118,8 +120,9 @@ public class SpecialDetailActivity extends RxBaseActivity {
             case R.id.tv_sign_in_activity_spec:
                 // Sign-up only goes ahead when the label is exactly "报名", which CheckActivityState
                 // sets only when the server allows it. Until that answer arrives, the label from
-                // the layout decides.
+                // the layout decides. The button takes no taps while a sign-up is on its way.
                 if (tvSignInActivitySpec.getText().toString().trim().equals("报名")) {
+                    tvSignInActivitySpec.setEnabled(false);
                     SignUpActivity();//报名接口
                 } else {
                     ToastUtils.showLong("当前不能报名");
@@ -160,6 +163,7 @@ public class SpecialDetailActivity extends RxBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rsBean -> {
+                            tvSignInActivitySpec.setEnabled(true);
                             // On false nothing changes, so the label stays "报名" and the user can
                             // tap again.
                             if (rsBean.isData()) {
@@ -169,7 +173,11 @@ public class SpecialDetailActivity extends RxBaseActivity {
                                 tvSignInActivitySpec.setBackgroundColor(getResources().getColor(R.color.black_mid_9));
                             }
                         },
-                        error -> error.printStackTrace());
+                        error -> {
+                            error.printStackTrace();
+                            tvSignInActivitySpec.setEnabled(true);
+                            ToastUtils.showShort("报名失败，请重试");
+                        });
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
@@ -132,7 +133,10 @@ public class AppraisalReportActivity extends RxBaseActivity {
             tvReportWrongNum.setText(bean.getData().getWrongNum() + "");
             tvReportTime.setText(bean.getData().getAnswerTime() + "分钟");
 
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            ToastUtils.showShort("加载失败，请重试");
+        });
 
     }
 
@@ -148,7 +152,10 @@ public class AppraisalReportActivity extends RxBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             Log.e(TAG, "devtag::chongxinkaoshi" + bean.isData());
             getExamDetails(examId, examPaperId);
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            ToastUtils.showShort("重新考试失败，请重试");
+        });
 
     }
 
@@ -168,7 +175,10 @@ public class AppraisalReportActivity extends RxBaseActivity {
             intent.putExtra("examPaperId", examPaperId);
             startActivity(intent);
             finish();
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            ToastUtils.showShort("重新考试失败，请重试");
+        });
 
     }
 }

@@ -86,23 +86,24 @@ public class EvaluaActivity extends RxBaseActivity implements SwipeRefreshLayout
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    // The item's numeric id is sent as a string. Position is read from the current
-                    // adapter data when the reply arrives.
-                    RetrofitHelper.getService().getExamcheck(ACacheUtils.getInstance().getToken(), String.valueOf(getEvaluaAdapter().getData().get(position).getId()))
+                    // The item's numeric id is sent as a string. The item is taken at the tap, so a
+                    // refresh before the reply arrives does not change which exam opens.
+                    MyExamScoreBean.DataBean item = getEvaluaAdapter().getData().get(position);
+                    RetrofitHelper.getService().getExamcheck(ACacheUtils.getInstance().getToken(), String.valueOf(item.getId()))
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                         // true: fetch the questions and start the exam. false: open the result
                         // report for it.
                         if (bean.isData()) {
-                            getExamDetails(String.valueOf(getEvaluaAdapter().getData().get(position).getId()),String.valueOf( getEvaluaAdapter().getData().get(position).getExamPaperId()));
+                            getExamDetails(String.valueOf(item.getId()),String.valueOf( item.getExamPaperId()));
 
                         } else {
-                            Log.e(TAG, "devtag::kkkk" + getEvaluaAdapter().getData().get(position).getId());
+                            Log.e(TAG, "devtag::kkkk" + item.getId());
                             // The report opens only when MyUtils.isFastClick() returns true. The
                             // exam branch has no such check.
                             if (MyUtils.isFastClick())
-                                startActivity(new Intent(EvaluaActivity.this, AppraisalReportActivity.class).putExtra("examId", String.valueOf(getEvaluaAdapter().getData().get(position).getId())).putExtra("examPaperId", String.valueOf(getEvaluaAdapter().getData().get(position).getExamPaperId())));
+                                startActivity(new Intent(EvaluaActivity.this, AppraisalReportActivity.class).putExtra("examId", String.valueOf(item.getId())).putExtra("examPaperId", String.valueOf(item.getExamPaperId())));
                         }
 
                     }, e -> e.printStackTrace());
@@ -135,9 +136,9 @@ public class EvaluaActivity extends RxBaseActivity implements SwipeRefreshLayout
             public void onError(Throwable e) {
                 // The spinner is stopped on both the error and the success path.
                 evaluaRefresh.setRefreshing(false);
-                getStatusLayoutManager().getErrorLayout();
+                getStatusLayoutManager().showErrorLayout();
                 // Only HTTP errors that have a body are read. The body must be JSON with "msg" and
-                // "code"; other failures only stop the spinner.
+                // "code"; other failures show no message.
                 if (e instanceof HttpException) {
                     ResponseBody errorBody = ((HttpException) e).response().errorBody();
                     if (errorBody != null) {

@@ -109,9 +109,8 @@ public class ShowtestPaperActivty extends RxBaseActivity {
             public void onPageSelected(int position) {
                 if (position == fragments.size() - 1) {
                     ToastUtils.showShort("最后一题咯");
-                    // The label still switches on the last page, but the next click here only
-                    // pages and never submits.
-                    tvExaminationNextShow.setText("提交试卷");
+                    // Review has nothing to submit: the last page only says it is the last.
+                    tvExaminationNextShow.setText("最后一题");
                 } else {
                     tvExaminationNextShow.setText("下一题");
                 }
