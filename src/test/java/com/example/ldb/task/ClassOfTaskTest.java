@@ -47,7 +47,8 @@ public class ClassOfTaskTest extends TaskTestBase {
         assertEquals("地址：操场", text(d, R.id.tv_task_detail_address));
 
         tap(a.findViewById(R.id.rtv_to_look_task_detail));
-        StudentDetailActivity s = follow(a, StudentDetailActivity.class);
+        // Recreated as after a rotation: each tab keeps its list.
+        StudentDetailActivity s = recreate(follow(a, StudentDetailActivity.class));
         StudentDetailFragment doneTab = page(s, StudentDetailFragment.class, 1);
         StudentDetailFragment undoneTab = page(s, StudentDetailFragment.class, 2);
         RecyclerView done = doneTab.getView().findViewById(R.id.rv_student_detail);

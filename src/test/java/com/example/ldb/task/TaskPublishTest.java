@@ -10,13 +10,14 @@ import com.example.ldb.R;
 import com.example.ldb.my.teachertask.TaskPublishActivtity;
 import com.example.ldb.my.teachertask.TeacherTaskPublishActivity;
 import com.example.ldb.my.teachertask.bean.TeacherHaveSignBean;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job: a teacher publishes a task with title, content, times, a class and a picture. */
+/** Job: a teacher publishes a task with title, content, times in order, a class and the pictures still chosen. */
 public class TaskPublishTest extends TaskTestBase {
 
     @Test
@@ -35,9 +36,18 @@ public class TaskPublishTest extends TaskTestBase {
         tap(a.findViewById(R.id.rv_my_publish_end_time));
         Dialog end = latestDialog();
         NumberPicker year = find(end.getWindow().getDecorView(), NumberPicker.class);
-        year.setValue(year.getValue() + 1);
+        year.setValue(year.getValue() - 1);
+        tap(end.findViewById(android.R.id.button1));
+        assertEquals("an end before the start is refused", "", text(a, R.id.tv_task_end_time));
+        tap(a.findViewById(R.id.rv_my_publish_end_time));
+        year.setValue(year.getValue() + 2);
         tap(end.findViewById(android.R.id.button1));
         assertTrue(text(a, R.id.tv_task_end_time).length() == 16);
+        String start = text(a, R.id.tv_task_start_time);
+        tap(a.findViewById(R.id.rv_my_publish_start_time));
+        year.setValue(year.getValue() + 1);
+        tap(end.findViewById(android.R.id.button1));
+        assertEquals("a start after the end is refused", start, text(a, R.id.tv_task_start_time));
 
         tap(a.findViewById(R.id.rv_my_publish_class));
         Dialog pop = latestDialog();
@@ -47,10 +57,11 @@ public class TaskPublishTest extends TaskTestBase {
         tap(pop.findViewById(R.id.tv_select_class_done));
         assertEquals("机电一班", text(a, R.id.tv_class_id));
 
-        pickPicture(a, a.findViewById(R.id.rv_post_publish_task));
-        waitUploaded(a);
+        // Published before the second picture's key has come: refused; the deleted first picture is not sent.
+        pickTwoAndDeleteFirst(a, a.findViewById(R.id.rv_post_publish_task), a.findViewById(R.id.rtv_publish_task), "请上传封面");
         tap(a.findViewById(R.id.rtv_publish_task));
         waitFor("the screen to close", a::isFinishing);
+        for (JsonObject t : tasks().tasks) if (t.get("title").getAsString().equals(title)) assertEquals(128, storedSize(t.get("images").getAsString()));
 
         TeacherHaveSignBean.DataBean task = null;
         for (TeacherHaveSignBean.DataBean b : api().getMyHaveSignTeacher(token()).toBlocking().first().getData()) {

@@ -1,6 +1,7 @@
 package com.example.ldb.task;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +12,23 @@ import com.example.ldb.AppTestBase;
 import com.example.ldb.R;
 import com.example.ldb.my.teachertask.TeacherTaskPublishActivity;
 import com.example.ldb.my.teachertask.bean.TeacherHaveSignBean;
+import com.example.ldb.stubserver.StubServer;
+import com.example.ldb.stubserver.Tasks;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the task tests: rows found by their text, the picker's result, and set-up through the app's own calls. */
 abstract class TaskTestBase extends AppTestBase {
@@ -52,6 +64,62 @@ abstract class TaskTestBase extends AppTestBase {
     static void pickPicture(Activity a, RecyclerView grid) throws Exception {
         clickRow(grid, grid.getAdapter().getItemCount() - 1, 0);
         pickerResult(a, "image/png", true, file(".png", 64));
+    }
+
+    /** Opens the picker again from the grid's add tile, once PictureSelector's guard lets it. */
+    static void reopenPicker(RecyclerView grid) {
+        sleep(900);
+        clickRow(grid, grid.getAdapter().getItemCount() - 1, 0);
+    }
+
+    /** The user leaves the picker without choosing. */
+    static void pickerCancelled(Activity a) {
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("the picker was not opened", picker);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    /**
+     * Picks pictures of 64 and 128 bytes. Sending while only the first key has come is refused with the given
+     * toast (the stand-in stores no upload while the test holds its files, then the main looper runs a task at a
+     * time until one key is in). Leaving the picker without choosing keeps both keys; deleting the first picture
+     * uploads the second again, alone.
+     */
+    static void pickTwoAndDeleteFirst(Activity a, RecyclerView grid, View send, String refusal) throws Exception {
+        reopenPicker(grid);
+        synchronized (field(server, "files")) {
+            pickerResult(a, "image/png", true, file(".png", 64), file(".png", 128));
+        }
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (keys(a) < 1) {
+            assertTrue("timed out waiting for the first upload", System.currentTimeMillis() < end);
+            if (looper.isIdle()) sleep(5); else looper.runOneTask();
+        }
+        tap(send);
+        assertEquals(refusal, toast());
+        waitFor("both uploads", () -> keys(a) == 2);
+        reopenPicker(grid);
+        pickerCancelled(a);
+        assertEquals(2, keys(a));
+        clickRow(grid, 0, R.id.rl_post_topic_media_delete);
+        waitFor("the other picture uploaded again", () -> keys(a) == 1);
+    }
+
+    /** How many uploaded keys the screen holds (its imageurl is ",k1,k2..."). */
+    static int keys(Activity a) {
+        return ((String) field(a, "imageurl")).split(",").length - 1;
+    }
+
+    /** The size of the file the stand-in stored under key. */
+    static int storedSize(String key) {
+        return ((Map<?, StubServer.Raw>) field(server, "files")).get(key).data.length;
+    }
+
+    /** The stand-in's tasks area. */
+    static Tasks tasks() {
+        return (Tasks) server.area("Tasks");
     }
 
     /** Waits until the screen has the key of its uploaded picture. */

@@ -32,4 +32,12 @@ public class TeacherTaskListTest extends TaskTestBase {
         assertEquals("1", next.getStringExtra("type"));
         assertEquals("机电一班", next.getStringExtra("className"));
     }
+
+    @Test
+    public void keepsBothTabsWhenRecreated() {
+        TeacherTaskPublishActivity a = recreate(teacherTasks());
+        RecyclerView ongoing = page(a, TeacherTaskFragment.class, 1).getView().findViewById(R.id.rv_teacher_task);
+        RecyclerView finished = page(a, TeacherTaskFragment.class, 2).getView().findViewById(R.id.rv_teacher_task);
+        waitFor("both lists", () -> rowWith(ongoing, "校园绿化劳动") >= 0 && rowWith(finished, "家务劳动周") >= 0);
+    }
 }

@@ -218,7 +218,11 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                 localMedias = PictureSelector.obtainMultipleResult(data);
                 myLocalMedias.clear();
                 //没有选择图片返回
+                // An empty result empties the selection: only the add tile is left, and no key.
                 if (localMedias.isEmpty()) {
+                    imageurl = "";
+                    myLocalMedias.add(new MyLocalMediaBean(2, null));
+                    getAdapter().setNewData(myLocalMedias);
                     return;
                 }
                 getType(localMedias.get(0));
@@ -301,8 +305,8 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                     ToastUtils.showShort("请输入内容");
                     return;
                 }
-                // Non-empty only after at least one upload response has been handled.
-                if (imageurl.isEmpty() || imageurl.equals("")) {
+                // Holds one key per picked image only once every upload response has been handled.
+                if (imageurl.isEmpty() || imageurl.split(",").length - 1 < localMedias.size()) {
                     ToastUtils.showLong("请上传图片");
                     return;
                 }

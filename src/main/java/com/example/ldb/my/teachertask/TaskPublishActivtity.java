@@ -333,7 +333,11 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     // to.
                     localMedias = PictureSelector.obtainMultipleResult(data);
                     myLocalMedias.clear();
+                    // An empty result empties the selection: only the add tile is left, and no key.
                     if (localMedias.isEmpty()) {
+                        imageurl = "";
+                        myLocalMedias.add(new MyLocalMediaBean(2, null));
+                        getAdapter().setNewData(myLocalMedias);
                         break;
                     }
                     int itemType = getType(localMedias.get(0));
@@ -424,18 +428,25 @@ public class TaskPublishActivtity extends RxBaseActivity {
                 // v is the row passed to pvTime.show(view). One picker serves both the start and
                 // end times, and the row's id tells which one was set.
                 if (v.getId() == R.id.rv_my_publish_start_time) {
+                    // A start after the chosen end is refused, and the last start is kept.
+                    if (!endTime.isEmpty() && getTime(date).compareTo(endTime) > 0) {
+                        ToastUtils.showLong("结束时间要大于开始时间");
+                        return;
+                    }
                     startTime = getTime(date);
                     startDate = date;
                     tvTaskStartTime.setText(startTime.substring(0,16));
                 } else if (v.getId() == R.id.rv_my_publish_end_time) {
-                    endTime = getTime(date);
                     // startDate is only assigned when a start time is picked, so the comparison is
-                    // skipped until then.
+                    // skipped until then. An end before the start is refused, and the last end is
+                    // kept.
                     if (!startTime.isEmpty()) {
                         if (startDate.getTime() > date.getTime()) {
                             ToastUtils.showLong("结束时间要大于开始时间");
+                            return;
                         }
                     }
+                    endTime = getTime(date);
                     tvTaskEndTime.setText(endTime.substring(0,16));
                 }
                 Log.i("pvTime", "onTimeSelect");
@@ -518,10 +529,10 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     ToastUtils.showShort("请选择班级");
                     return;
                 }
-                // Non-empty only after at least one upload has succeeded since the images were
-                // last picked. This guarantees the substring(1) in publishActivity has a leading
-                // comma to strip.
-                if (imageurl.equals("")) {
+                // Holds one key per picked image only once every upload since the images were
+                // last picked has succeeded. Non-empty guarantees the substring(1) in
+                // publishActivity has a leading comma to strip.
+                if (imageurl.equals("") || imageurl.split(",").length - 1 < localMedias.size()) {
                     ToastUtils.showShort("请上传封面");
                     return;
                 }

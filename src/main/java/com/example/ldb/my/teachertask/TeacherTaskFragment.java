@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
@@ -38,10 +39,16 @@ public class TeacherTaskFragment extends RxLazyFragment implements SwipeRefreshL
 
     /**
      * type must be 1 or 2. Any other value leaves the list empty, because initData has no default
-     * case.
+     * case. It is kept in the arguments too, so a fragment the system recreates reads it back.
      */
     TeacherTaskFragment(int type) {
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public TeacherTaskFragment() {
     }
 
     @Override
@@ -51,6 +58,7 @@ public class TeacherTaskFragment extends RxLazyFragment implements SwipeRefreshL
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
         srlTeacherTask.setOnRefreshListener(this);
         /*设置刷新进度条的起始位置和相对偏移量(滑动刷新距离，高于initialPosition的时候才刷新)*/
         srlTeacherTask.setProgressViewOffset(true, 50, 150);
@@ -103,8 +111,10 @@ public class TeacherTaskFragment extends RxLazyFragment implements SwipeRefreshL
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only printed, and the list keeps whatever it showed before.
+                        // Failures are printed and told in a toast; the list keeps whatever it
+                        // showed before.
                         throwable.printStackTrace();
+                        ToastUtils.showShort("加载失败，请重试");
                     }
                 });
     }
@@ -124,6 +134,7 @@ public class TeacherTaskFragment extends RxLazyFragment implements SwipeRefreshL
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        ToastUtils.showShort("加载失败，请重试");
                     }
                 });
     }

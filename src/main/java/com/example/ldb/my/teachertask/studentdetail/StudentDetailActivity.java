@@ -57,8 +57,8 @@ public class StudentDetailActivity extends RxBaseActivity {
         tabNames.add("已提交");
         tabNames.add("未提交");
 
-        // Both fragments get this same Bundle object. The title goes in under "activityName"
-        // because that is the key the fragment reads.
+        // Both fragments get these same values, added to the arguments that hold each one's type.
+        // The title goes in under "activityName" because that is the key the fragment reads.
         Bundle bundle = new Bundle();
         bundle.putString("className",className);
         bundle.putString("Id",Id);
@@ -66,9 +66,9 @@ public class StudentDetailActivity extends RxBaseActivity {
         // The fragment's type must line up with the tab order: tab 0 (submitted) is type 1 and tab
         // 1 (not submitted) is type 2.
         StudentDetailFragment studentWorkFragment = new StudentDetailFragment(1);
-        studentWorkFragment.setArguments(bundle);
+        studentWorkFragment.getArguments().putAll(bundle);
         StudentDetailFragment studentResourceFragment = new StudentDetailFragment(2);
-        studentResourceFragment.setArguments(bundle);
+        studentResourceFragment.getArguments().putAll(bundle);
         fragments.add(studentWorkFragment);
         fragments.add(studentResourceFragment);
         if (tabNames.isEmpty()) {

@@ -47,8 +47,17 @@ public class StudentDetailFragment extends RxLazyFragment implements SwipeRefres
     private String className;
     private String activityName;
 
+    /**
+     * The type is kept in the arguments too, so a fragment the system recreates reads it back.
+     */
     StudentDetailFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public StudentDetailFragment() {
     }
 
     @Override
@@ -58,6 +67,7 @@ public class StudentDetailFragment extends RxLazyFragment implements SwipeRefres
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
         //下拉刷新
         srlStudentDetail.setOnRefreshListener(this);
         // The pull-to-refresh spinner scales in and travels from 50 to 150 px down from the top.
@@ -108,9 +118,10 @@ public class StudentDetailFragment extends RxLazyFragment implements SwipeRefres
                             getStudentDetailAdapter().setNewData(studentHaveDoneLIstBean.getData());
                         },
                         throwable -> {
-                            // Errors are only printed, so the list keeps whatever it showed
-                            // before.
+                            // Errors are printed and told in a toast; the list keeps whatever it
+                            // showed before.
                             throwable.printStackTrace();
+                            ToastUtils.showShort("加载失败，请重试");
                         }
                 );
     }
@@ -128,6 +139,7 @@ public class StudentDetailFragment extends RxLazyFragment implements SwipeRefres
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            ToastUtils.showShort("加载失败，请重试");
                         }
                 );
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.ldb.api.ApiConstants;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
@@ -99,7 +100,10 @@ public class StudentResourceActivity extends RxBaseActivity {
                                 MyUtils.loadImage(this,ApiConstants.APPIMG + studentResourceBean.getData().getCover(),resourceItemCoverImage);
                             }
                         },
-                        throwable -> throwable.printStackTrace()
+                        throwable -> {
+                            throwable.printStackTrace();
+                            ToastUtils.showShort("加载失败，请重试");
+                        }
                 );
     }
 
