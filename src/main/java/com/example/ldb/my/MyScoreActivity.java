@@ -105,8 +105,8 @@ public class MyScoreActivity extends RxBaseActivity implements SwipeRefreshLayou
     }
 
     private void getWeekScore() {
-        // The week, month and detail requests run independently; on error each one only prints the
-        // trace, and its view keeps its old text.
+        // The week, month and detail requests run independently; on error the week and month ones
+        // only print the trace, and their views keep their old text.
         RetrofitHelper.getService().getWeekScore(ACacheUtils.getInstance().getToken())
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ public class MyScoreActivity extends RxBaseActivity implements SwipeRefreshLayou
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // Only code 0 updates the list and stops the refresh spinner.
+                    // Only code 0 updates the list; any other code fails as an error does.
                     if (bean.getCode() == 0) {
                         srlWaterList.setRefreshing(false);
                         // An empty page marks the end of the data, so no further load-more is
@@ -154,9 +154,26 @@ public class MyScoreActivity extends RxBaseActivity implements SwipeRefreshLayou
                         // again.
                         getMyWaterAdapter().loadMoreComplete();
 
+                    } else {
+                        waterFailed();
                     }
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    waterFailed();
+                });
 
+    }
+
+    /**
+     * A failed page stops the refresh spinner; a failed load-more steps the page back, so that
+     * tapping the footer asks for the same page again.
+     */
+    private void waterFailed() {
+        srlWaterList.setRefreshing(false);
+        if (!isRefresh) {
+            pagerIndex -= 1;
+            getMyWaterAdapter().loadMoreFail();
+        }
     }
 
     @OnClick({R.id.iv_concel_back_score, R.id.rv_go_to_rinklist})

@@ -74,5 +74,9 @@ public class MyCommentTest extends MyTestBase {
         assertEquals(expected, detail.getComponent().getClassName());
         assertEquals(post.id, ((WorkCircleBean.DataBean) detail.getSerializableExtra("databean")).getId());
         assertEquals("*原圈子：" + server.user(post.userId).realName + "的圈子", text(row(circle, 0), R.id.tv_circle_comment_go));
+
+        // recreated by the system (a rotation): each page still lists its own kind
+        MyCommentActivity b = recreate(a);
+        waitFor("the lists again", () -> rows(list(b, 2)).size() == 1 && rows(list(b, 3)).size() == 1);
     }
 }

@@ -9,9 +9,11 @@ import com.example.ldb.MainActivity;
 import com.example.ldb.R;
 import com.example.ldb.my.bean.DayScoreListBean;
 import com.example.ldb.my.bean.MyWaterBean;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +69,55 @@ public class MyScoreTest extends MyTestBase {
         checkRank(a, "month");
         tap(tabs.getChildAt(1));
         checkRank(a, "week");
+
+        // each tab, after another filled the podium, with the student alone in its list
+        podiumOfOne(a, tabs.getChildAt(2));
+        tap(tabs.getChildAt(0));
+        checkRank(a, "day");
+        podiumOfOne(a, tabs.getChildAt(1));
+        tap(tabs.getChildAt(2));
+        checkRank(a, "month");
+        podiumOfOne(a, tabs.getChildAt(0));
+    }
+
+    /** Leaves only the student's scores while the tab fetches its list: the other podium slots are empty. */
+    private void podiumOfOne(RankListActivity a, View tab) {
+        List<JsonObject> all = new ArrayList<>(server.scoreLog);
+        server.scoreLog.removeIf(o -> o.get("userId").getAsInt() != user(STUDENT).id);
+        try {
+            tap(tab);
+            waitFor("the student alone on the podium", () -> user(STUDENT).username.equals(a.rtvFirst.getText().toString())
+                    && a.rtvSecond.getText().length() == 0 && a.rtvSecondScore.getText().length() == 0
+                    && a.rtvThree.getText().length() == 0 && a.rtvThreeScore.getText().length() == 0);
+        } finally {
+            server.scoreLog.clear();
+            server.scoreLog.addAll(all);
+        }
+    }
+
+    @Test
+    public void failedPagesCanBeLoadedAgain() {
+        MyScoreActivity a = scorePageFromMy();
+        int id = user(STUDENT).id;
+        long all = server.scoreLog.stream().filter(o -> o.get("userId").getAsInt() == id).count();
+        waitFor("the first page", () -> rows(a.rvScoreDetail).size() == 10);
+
+        // the next page fails: its footer offers it again
+        server.tokens.remove(token().substring(7));
+        lay(a.rvScoreDetail);
+        waitFor("the failed footer", () -> row(a.rvScoreDetail, 10).findViewById(R.id.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        loginAs(STUDENT, "STU_NOW");
+        tap(row(a.rvScoreDetail, 10));
+        waitFor("every record", () -> {
+            lay(a.rvScoreDetail);
+            return rows(a.rvScoreDetail).size() == all;
+        });
+
+        // a failed refresh stops its spinner
+        server.tokens.remove(token().substring(7));
+        a.srlWaterList.setRefreshing(true);
+        a.onRefresh();
+        waitFor("the spinner stopped", () -> !a.srlWaterList.isRefreshing());
     }
 
     private void checkRank(RankListActivity a, String period) {

@@ -7,6 +7,7 @@ import com.example.ldb.my.mycircle.MycircleActivity;
 import com.example.ldb.my.mycircle.bean.MycircleResponseBean;
 import com.example.ldb.social.SocialDetailActivity;
 import com.example.ldb.social.bean.WorkCircleBean;
+import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -48,5 +49,23 @@ public class MycircleTest extends MyTestBase {
         swipeDelete(rv, 1);
         waitFor("the post deleted", () -> rows(rv).size() == 1);
         assertNull(social().post(older));
+    }
+
+    @Test
+    public void deletesTwoPostsInQuickSuccession() {
+        String me = newStudent();
+        loginAs(me, "STU_NOW");
+        post("一");
+        post("二");
+        post("三");
+        MycircleActivity a = openFromMy(me, "STU_NOW", R.id.rl_my_circle, MycircleActivity.class);
+        SwipeRecyclerView rv = a.findViewById(R.id.rv_my_clicle);
+        waitFor("my three posts", () -> rows(rv).size() == 3);
+        Object oldest = rows(rv).get(2);
+        SwipeMenuView first = menuWithItems(row(rv, 0)), second = menuWithItems(row(rv, 1));
+        first.getChildAt(0).performClick();
+        second.getChildAt(0).performClick(); // before the first reply
+        waitFor("the oldest post left", () -> rows(rv).size() == 1 && rows(rv).get(0) == oldest);
+        assertEquals(1, social().posts().stream().filter(p -> p.userId == userId(me)).count());
     }
 }

@@ -78,4 +78,14 @@ public class MylikeTest extends MyTestBase {
         swipeDelete(posts, 0);
         waitFor("post collection undone", () -> !marked(social().collects, me, "4", post.id));
     }
+
+    @Test
+    public void keepsItsListsWhenRecreated() {
+        String phone = newStudent();
+        loginAs(phone, "STU_NOW");
+        api().shoucang(token(), "3", "", "", "2", "").toBlocking().first();
+        api().shoucang(token(), "101", "", "", "1", "").toBlocking().first();
+        MylikeActivity a = recreate(openFromMy(phone, "STU_NOW", R.id.rl_my_shoucang, MylikeActivity.class));
+        waitFor("both lists", () -> rows(list(a, 1)).size() == 1 && rows(list(a, 2)).size() == 1);
+    }
 }

@@ -1,5 +1,6 @@
 package com.example.ldb.my;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,15 @@ import com.liss.baselibrary.widget.AesUtil;
 
 import org.junit.Test;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A9-A11 from the my tab's settings: change password (then log in with it), feedback with pictures, logout. */
 public class SettingTest extends MyTestBase {
@@ -64,13 +68,21 @@ public class SettingTest extends MyTestBase {
         pickerResult(a, "image/jpeg", true, file(".jpg", 300), file(".jpg", 500));
         assertEquals(3, grid.getAdapter().getItemCount());
         waitFor("both pictures uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 3);
+        // the picker opened again and cancelled keeps both; the first picture removed is not sent
+        openPicker(row(grid, 2));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(3, ((String) field(a, "imageurl")).split(",").length);
+        clickRow(grid, 0, R.id.rl_post_topic_media_delete);
+        waitFor("the other picture alone", () -> ((String) field(a, "imageurl")).split(",").length == 2);
         ((EditText) a.findViewById(R.id.et_advice_upload)).setText("希望增加更多课程");
         tap(a.findViewById(R.id.rtv_upload_advice));
         waitFor("feedback sent", a::isFinishing);
         List<JsonObject> all = ((Accounts) server.area("Accounts")).feedbacks;
         JsonObject last = all.get(all.size() - 1);
         assertEquals("希望增加更多课程", last.get("content").getAsString());
-        assertEquals(2, last.get("images").getAsString().split(",").length);
+        try (InputStream in = new URL(System.getProperty("ldb.filehost") + last.get("images").getAsString()).openStream()) {
+            assertEquals(500, in.readAllBytes().length);
+        }
         waitFor("the success toast", () -> "意见反馈成功".equals(toast()));
     }
 

@@ -50,10 +50,16 @@ public class MyCommentFragment extends RxLazyFragment implements SwipeRefreshLay
     private int type;
 
     /**
-     * type is held only in this field, not in the fragment arguments.
+     * type is kept in the arguments too, so a fragment the system recreates reads it back.
      */
     MyCommentFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public MyCommentFragment() {
     }
 
     @Override
@@ -64,6 +70,7 @@ public class MyCommentFragment extends RxLazyFragment implements SwipeRefreshLay
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
         srlMyComment.setOnRefreshListener(this);
         // The spinner scales in and travels from 50 to 150 pixels down from the top.
         srlMyComment.setProgressViewOffset(true, 50, 150);

@@ -59,14 +59,22 @@ public class MylikeFragment extends RxLazyFragment {
     private int type;
 
     /**
-     * type is 1, 2 or 3; any other value shows nothing and ignores swipe deletes.
+     * type is 1, 2 or 3; any other value shows nothing and ignores swipe deletes. It is kept in
+     * the arguments too, so a fragment the system recreates reads it back.
      */
     MylikeFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public MylikeFragment() {
     }
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
         initView();
     }
 

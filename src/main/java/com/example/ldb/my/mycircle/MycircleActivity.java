@@ -133,8 +133,10 @@ public class MycircleActivity extends RxBaseActivity {
                         getStatusLayoutManager().showSuccessLayout();
                         getMyCircleAdapter().setNewData(bean.getData());
                     }
-                }, e -> e.printStackTrace()
-                );
+                }, e -> {
+                    e.printStackTrace();
+                    getStatusLayoutManager().showErrorLayout();
+                });
     }
 
 
@@ -229,9 +231,10 @@ public class MycircleActivity extends RxBaseActivity {
 
     /**
      * The row is removed locally only after the server call succeeds. On error the list is left
-     * unchanged.
+     * unchanged. The row itself is removed, as an earlier delete may have moved it by then.
      */
     private void deleteCircle(int id,int adapterPosition) {
+        MycircleResponseBean.DataBean row = myCircleAdapter.getData().get(adapterPosition);
 
         RetrofitHelper.getService()
                 .deleteMycicle(ACacheUtils.getInstance().getToken(),id)
@@ -239,7 +242,7 @@ public class MycircleActivity extends RxBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    myCircleAdapter.getData().remove(adapterPosition);
+                    myCircleAdapter.getData().remove(row);
 
                     myCircleAdapter.notifyDataSetChanged();
                 }, e -> e.printStackTrace()

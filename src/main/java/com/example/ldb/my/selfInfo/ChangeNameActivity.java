@@ -90,6 +90,9 @@ public class ChangeNameActivity extends RxBaseActivity {
                         finish();
                         EventBus.getDefault().post(new EventMessage<>("REFRESH_User_AVATAR"));//通知刷新数据
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    ToastUtils.showShort("更改姓名失败，请重试");
+                });
     }
 }

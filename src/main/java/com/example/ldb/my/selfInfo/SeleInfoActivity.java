@@ -41,6 +41,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -264,7 +265,7 @@ public class SeleInfoActivity extends RxBaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = schoolsv.get(options1);
-                // The choice is shown before the server confirms. If the response is not 2, the
+                // The choice is shown before the server confirms. If the response is not 1, the
                 // screen keeps the new value while dataBean keeps the old one.
                 tvSelfSexShow.setTextColor(getColor(R.color.black));
                 tvSelfSexShow.setText(schoolsv.get(options1));
@@ -398,11 +399,11 @@ public class SeleInfoActivity extends RxBaseActivity {
     private void uploadPicture(LocalMedia uri) {
         String filePath;
         // Gallery picks are compressed, so they use the compress path. Otherwise the Android Q
-        // copy path is used.
+        // copy path is used, or below Android 10, where there is none, the picked file's path.
         if (uri.isCompressed()) {
             filePath = uri.getCompressPath();
         } else {
-            filePath = uri.getAndroidQToPath();
+            filePath = SdkVersionUtils.checkedAndroid_Q() ? uri.getAndroidQToPath() : uri.getPath();
         }
         File file = new File(filePath);
         // This check only logs; the request is built either way.

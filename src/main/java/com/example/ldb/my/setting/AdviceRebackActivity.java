@@ -124,9 +124,6 @@ public class AdviceRebackActivity extends RxBaseActivity {
                     // preview.
                     if (postTopicAdapter.getData().get(position).getItemType() == 2) {
                         openPhotoAlbum();
-                        // Collected keys are dropped because the next picker result re-uploads the
-                        // whole selection.
-                        imageurl = "";
                     } else {
                         openPreview(position);
                     }
@@ -145,6 +142,8 @@ public class AdviceRebackActivity extends RxBaseActivity {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
                     }
+                    // The remaining images are uploaded again, so the deleted one's key is dropped.
+                    uploadPicture();
                 }
             });
 
@@ -215,6 +214,8 @@ public class AdviceRebackActivity extends RxBaseActivity {
     }
 
     private void uploadPicture() {
+        // Each success appends ",key": start from no keys, so keys of earlier picks do not pile up.
+        imageurl = "";
         for (LocalMedia localMedia : localMedias) {
             // Prefers the compressed copy, otherwise uses the Android Q path. The existence check
             // only logs, and the upload is sent either way.

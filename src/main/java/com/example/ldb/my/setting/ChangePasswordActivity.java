@@ -61,12 +61,13 @@ public class ChangePasswordActivity extends RxBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(noDataRsBean -> {
+                            // A refused change shows the server's message and keeps the screen open.
                             if (noDataRsBean.isData()) {
                                 ToastUtils.showLong("修改成功");
+                                finish();
+                            } else {
+                                ToastUtils.showShort(noDataRsBean.getMsg());
                             }
-                            // Runs on any reply, even when data is false. Only an error keeps the
-                            // screen open.
-                            finish();
                         },
                         e -> {
                             e.printStackTrace();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.ldb.R;
 import com.example.ldb.api.ACacheUtils;
 import com.example.ldb.api.RetrofitHelper;
@@ -119,7 +120,7 @@ public class SettingActivity extends RxBaseActivity {
     private void logout() {
         // The subscription is tied to the activity lifecycle, so a response arriving after the
         // page is destroyed is dropped. On a network error or a false result, the stored token
-        // stays and the user remains on this page.
+        // stays and the user remains on this page; an error shows a toast.
         RetrofitHelper.getService().logout(ACacheUtils.getInstance().getToken())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -136,7 +137,10 @@ public class SettingActivity extends RxBaseActivity {
                         ACacheUtils.getInstance().clear("RoleType");
                         ActivityUtils.finishAllActivities();
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.showShort("退出登录失败，请重试");
+                });
 
 
     }
