@@ -445,11 +445,9 @@ public class ForumDetailActivity extends RxBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A player that never reached onPrepared is not released here; the orientation listener is
-        // released either way.
-        if (isPlay) {
-            gsvidoForum.getCurrentPlayer().release();
-        }
+        // The player is released whether or not it reached onPrepared, as is the orientation
+        // listener.
+        gsvidoForum.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

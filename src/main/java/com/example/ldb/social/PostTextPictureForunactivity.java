@@ -274,10 +274,10 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
     }
 
     private void postWith() {
-        // Mime code 2 means video. imageurl becomes non-empty as soon as the first upload response
-        // arrives, so this check passes once at least one image key is stored.
+        // Mime code 2 means video. Every stored key is prefixed with a comma, so this check passes
+        // once there is a key for each selected image.
         if (getType(localMedias.get(0)) != 2) {
-            if (imageurl.equals("")) {
+            if (imageurl.split(",").length - 1 < localMedias.size()) {
                 ToastUtils.showLong("图片还没上传完，请稍等");
                 return;
             }
@@ -303,10 +303,10 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
         imageurl = "";
         for (LocalMedia media : localMedias) {
             // The compressed file is used when the picker compressed the image; otherwise the
-            // Android Q copy path is used.
+            // Android Q copy path is used, or below Android Q the original path.
             String path = media.isCompressed() ?
                     media.getCompressPath() :
-                    media.getAndroidQToPath();
+                    isAndroidQ ? media.getAndroidQToPath() : media.getPath();
             File file = new File(path);
 
             // This check only logs. The upload is built and sent whether or not the file exists.
@@ -338,8 +338,8 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
     }
 
     /**
-     * This is a text-only post with imgorvid "2". The cover carries whatever imageurl holds, which
-     * is empty unless keys were stored earlier.
+     * This is a text-only post with imgorvid "2". The cover carries imageurl, which is empty here:
+     * deleting the last picture drops its keys.
      */
     private void postWithOut() {
         HashMap<String, String> map = new HashMap<>();
@@ -594,7 +594,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
 
                                 @Override
                                 public void onFail() {
-
+                                    ToastUtils.showShort("压缩视频失败，请重试");
                                 }
 
                                 @Override

@@ -135,7 +135,7 @@ public class SocialFragment extends RxLazyFragment implements SwipeRefreshLayout
             return;
         }
 
-        socialCommonPagerAdapter = new CommonPagerAdapter(getFragmentManager(), tabNames, fragments);
+        socialCommonPagerAdapter = new CommonPagerAdapter(getChildFragmentManager(), tabNames, fragments);
 
         // Keeps one page alive on either side of the current one. With three tabs, selecting the
         // middle tab keeps all three.
@@ -149,11 +149,12 @@ public class SocialFragment extends RxLazyFragment implements SwipeRefreshLayout
 
             }
 
-            // Every tab switch refreshes the selected list. The cast needs every entry in
-            // fragments to be a WorkCircleFragment.
+            // Every tab switch refreshes the selected list: the page the pager holds, which after
+            // a restore is the restored page, not the entry of fragments. The cast needs every
+            // page to be a WorkCircleFragment.
             @Override
             public void onPageSelected(int position) {
-                ((WorkCircleFragment) socialCommonPagerAdapter.getItem(position)).onRefresh();
+                ((WorkCircleFragment) socialCommonPagerAdapter.instantiateItem(socialViewPager, position)).onRefresh();
             }
 
             @Override

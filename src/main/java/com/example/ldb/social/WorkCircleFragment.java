@@ -43,10 +43,16 @@ public class WorkCircleFragment extends RxLazyFragment implements SwipeRefreshLa
     int type;
 
     /**
-     * The type is held only in this field and is not put into the arguments Bundle.
+     * The type is kept in the arguments too, so a fragment the system recreates reads it back.
      */
     WorkCircleFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public WorkCircleFragment() {
     }
 
     @Override
@@ -62,6 +68,7 @@ public class WorkCircleFragment extends RxLazyFragment implements SwipeRefreshLa
 
     @Override
     public void finishCreateView(Bundle state) {
+        type = getArguments().getInt("type");
         srlHomeSocialCircle.setOnRefreshListener(this);
         srlHomeSocialCircle.setProgressViewOffset(true, 50, 150);
         // The swipe layout becomes the status view that getStatusLayoutManager() switches between

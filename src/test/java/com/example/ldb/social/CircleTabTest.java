@@ -2,6 +2,9 @@ package com.example.ldb.social;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
@@ -20,6 +23,12 @@ import static org.junit.Assert.assertTrue;
 /** A1/A2: the circle tab's heat, pinned posts and three feeds; refresh; like and collect from a row. */
 public class CircleTabTest extends AppTestBase {
 
+    /** The circle tab's feed page of this type; the pages live in SocialFragment's own fragment manager. */
+    static WorkCircleFragment feed(MainActivity main, int type) {
+        for (Fragment f : fragment(main, SocialFragment.class).getChildFragmentManager().getFragments())
+            if (f instanceof WorkCircleFragment && ((WorkCircleFragment) f).type == type) return (WorkCircleFragment) f;
+        throw new AssertionError("no feed of type " + type);
+    }
 
     @Test
     public void feedsRefreshLikeAndCollectFromARow() {
@@ -30,7 +39,7 @@ public class CircleTabTest extends AppTestBase {
         waitFor("the pinned posts", () -> social.topZone.getVisibility() == View.VISIBLE
                 && social.getZoomAdapter().getData().size() >= 2);
 
-        WorkCircleFragment all = page(main, WorkCircleFragment.class, 1);
+        WorkCircleFragment all = feed(main, 1);
         waitFor("the whole feed", () -> all.workCircleAdapter != null && all.workCircleAdapter.getData().size() >= 5);
 
         // like, then undo, from row 0
@@ -62,13 +71,35 @@ public class CircleTabTest extends AppTestBase {
         // the video tab holds only videos, the school tab only this school's posts
         social.socialViewPager.setCurrentItem(2);
         idle();
-        WorkCircleFragment video = page(main, WorkCircleFragment.class, 3);
+        WorkCircleFragment video = feed(main, 3);
         waitFor("the video feed", () -> video.workCircleAdapter != null && video.workCircleAdapter.getData().size() >= 2);
         for (WorkCircleBean.DataBean b : video.workCircleAdapter.getData()) assertEquals(0, b.getImgorvid());
         social.socialViewPager.setCurrentItem(1);
         idle();
-        WorkCircleFragment school = page(main, WorkCircleFragment.class, 2);
+        WorkCircleFragment school = feed(main, 2);
         waitFor("the school feed", () -> school.workCircleAdapter != null && school.workCircleAdapter.getData().size() >= 2);
         for (WorkCircleBean.DataBean b : school.workCircleAdapter.getData()) assertEquals("第一职业学校", b.getSchool());
+    }
+
+    /** Recreated from its saved state while another tab shows, as after a rotation: the feeds show and keep their types. */
+    @Test
+    public void keepsTheFeedsWhenRecreated() {
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
+        waitFor("the whole feed", () -> rows(feed(main, 1).mustRy).size() >= 5);
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(HOME, false);
+        idle();
+        MainActivity again = recreate(main);
+        ((ViewPager) again.findViewById(R.id.vp_main)).setCurrentItem(CIRCLE, false);
+        idle();
+        WorkCircleFragment all = feed(again, 1);
+        assertTrue(all.getView().isShown());
+        waitFor("the whole feed again", () -> rows(all.mustRy).size() >= 5);
+
+        fragment(again, SocialFragment.class).socialViewPager.setCurrentItem(1);
+        idle();
+        WorkCircleFragment school = feed(again, 2);
+        assertTrue(school.getView().isShown());
+        waitFor("the school feed again", () -> rows(school.mustRy).size() >= 2);
+        for (Object b : rows(school.mustRy)) assertEquals("第一职业学校", ((WorkCircleBean.DataBean) b).getSchool());
     }
 }

@@ -1,8 +1,11 @@
 package com.example.ldb.social;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
@@ -10,12 +13,21 @@ import com.example.ldb.R;
 import com.example.ldb.social.bean.WorkCircleBean;
 import com.example.ldb.stubserver.Social;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A5: a text post, a picture post and a video post made from the circle tab; the feeds refresh. */
 public class PostCreateTest extends AppTestBase {
@@ -56,7 +68,11 @@ public class PostCreateTest extends AppTestBase {
         PostTextPictureForunactivity poster = openPoster(main, R.id.rl_add_text);
         post(poster, "只有文字的新帖子");
         assertEquals(2, lastPost().imgorvid);
-        waitFor("the whole feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 1), "只有文字的新帖子"));
+        waitFor("the whole feed refreshed", () -> feedHas(CircleTabTest.feed(main, 1), "只有文字的新帖子"));
+        // the school tab reloads its own feed, not the whole one
+        WorkCircleFragment school = CircleTabTest.feed(main, 2);
+        waitFor("the school feed refreshed", () -> feedHas(school, "只有文字的新帖子"));
+        for (WorkCircleBean.DataBean b : school.workCircleAdapter.getData()) assertEquals("第一职业学校", b.getSchool());
     }
 
     @Test
@@ -70,7 +86,88 @@ public class PostCreateTest extends AppTestBase {
         Social.Post p = lastPost();
         assertEquals(1, p.imgorvid);
         assertEquals(2, p.cover.split(",").length);
-        waitFor("the school feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 2), "两张图片的新帖子"));
+        waitFor("the school feed refreshed", () -> feedHas(CircleTabTest.feed(main, 2), "两张图片的新帖子"));
+    }
+
+    /** How many picture keys the screen holds (each stored as ",key"). */
+    static int keys(PostTextPictureForunactivity poster) {
+        return ((String) field(poster, "imageurl")).split(",").length - 1;
+    }
+
+    /** A picture the picker returns as it is, with the path of each Android version. */
+    static LocalMedia picture(String mime, File f, boolean androidQ) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setAndroidQToPath(androidQ ? f.getPath() : null);
+        m.setMimeType(mime);
+        return m;
+    }
+
+    /** Hands the screen the picker's result and leaves the main looper to the caller. */
+    static void picked(PostTextPictureForunactivity poster, LocalMedia... media) {
+        shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+    }
+
+    /** Pictures changed before posting: the post waits for every key, drops a deleted picture, keeps keys when the picker is cancelled. */
+    @Test
+    public void picturesChangedBeforePosting() throws Exception {
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
+        PostTextPictureForunactivity poster = openPoster(main, R.id.rl_add_text);
+        clickRow(poster.rvPostTopic, 0, 0);
+        picked(poster, picture("image/jpeg", file(".jpg", 300), true), picture("image/jpeg", file(".jpg", 400), true));
+        // post when the first picture's key is back and the second's is not yet handled
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (keys(poster) == 0 && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) sleep(5);
+            else looper.runOneTask();
+        }
+        assertEquals(1, keys(poster));
+        poster.etPostTopicContent.setText("删掉一张图片的新帖子");
+        poster.rtvPostTopicPost.performClick();
+        assertEquals("图片还没上传完，请稍等", toast());
+        waitFor("both pictures uploaded", () -> keys(poster) == 2);
+
+        clickRow(poster.rvPostTopic, 0, R.id.rl_post_topic_media_delete);
+        waitFor("the other picture uploaded again", () -> keys(poster) == 1);
+        sleep(900);
+        clickRow(poster.rvPostTopic, 1, 0);
+        shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        post(poster, "删掉一张图片的新帖子");
+        assertEquals(1, lastPost().cover.split(",").length);
+    }
+
+    /** Below Android Q a picture the picker did not compress (a GIF) has only its own path. */
+    @Test
+    public void uncompressedPictureBelowAndroidQ() throws Exception {
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
+        PostTextPictureForunactivity poster;
+        int sdk = Build.VERSION.SDK_INT;
+        // the screen reads the device's version when it opens
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            poster = openPoster(main, R.id.rl_add_text);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        clickRow(poster.rvPostTopic, 0, 0);
+        picked(poster, picture("image/gif", file(".gif", 300), false));
+        waitFor("the picture uploaded", () -> keys(poster) == 1);
+        post(poster, "一张动图的新帖子");
+        assertEquals(1, lastPost().imgorvid);
+    }
+
+    /** A video that cannot be compressed: the user is told, not left waiting. */
+    @Test
+    public void videoThatCannotBeCompressed() throws Exception {
+        MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
+        PostTextPictureForunactivity poster = openPoster(main, R.id.iv_add_video_select);
+        // the Downloads folder, where the compressed copy goes, cannot be written
+        assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).delete());
+        pick(poster, "video/mp4", file(".mp4", 2048));
+        waitFor("the failure told", () -> "压缩视频失败，请重试".equals(toast()));
     }
 
     @Test
@@ -88,6 +185,6 @@ public class PostCreateTest extends AppTestBase {
         assertEquals(0, p.imgorvid);
         assertEquals(field(poster, "videourl"), p.cover);
         assertEquals(field(poster, "firstFrame"), p.titlepage);
-        waitFor("the video feed refreshed", () -> feedHas(page(main, WorkCircleFragment.class, 3), "十秒钟的新视频"));
+        waitFor("the video feed refreshed", () -> feedHas(CircleTabTest.feed(main, 3), "十秒钟的新视频"));
     }
 }

@@ -21,7 +21,7 @@ public class PostDetailTest extends AppTestBase {
 
     /** Opens the feed row with this content and returns the screen it starts. */
     Intent openRow(MainActivity main, String content) {
-        WorkCircleFragment all = page(main, WorkCircleFragment.class, 1);
+        WorkCircleFragment all = CircleTabTest.feed(main, 1);
         waitFor("the whole feed", () -> all.workCircleAdapter != null && all.workCircleAdapter.getData().size() >= 5);
         int pos = -1;
         for (int i = 0; i < all.workCircleAdapter.getData().size(); i++)
