@@ -3,6 +3,7 @@ package com.example.ldb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,12 +43,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -392,6 +395,40 @@ public abstract class AppTestBase {
             out.write(new byte[size]);
         }
         return f;
+    }
+
+    /** The user leaves the picker without choosing. */
+    protected static void pickerCancelled(Activity a) {
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("the picker was not opened", picker);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    /** A picture the picker returns as it is, with the path of each Android version. */
+    protected static LocalMedia picture(String mime, File f, boolean androidQ) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setAndroidQToPath(androidQ ? f.getPath() : null);
+        m.setMimeType(mime);
+        return m;
+    }
+
+    /** Hands the screen the picker's result and leaves the main looper to the caller. */
+    protected static void picked(Activity a, LocalMedia... media) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+    }
+
+    /** Runs a step as on Android 9, whose picker gives no Android Q copy path (a screen reads the version as it opens). */
+    protected static <T> T belowQ(Callable<T> step) throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            return step.call();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /** Hands the screen the Intent PictureSelector returns for these files (compressed as an image pick with compression is). */

@@ -62,13 +62,18 @@ public class LessonTest extends HomeTestBase {
         waitFor("the collection undone", () -> text(detail, R.id.tv_lesson_collect).equals("收藏") && !marked(social.collects, me, "2", 1));
     }
 
-    @Test
-    public void fromTheHomeTabItShowsTheOtherLessons() {
+    /** Opens lesson pos of the home tab's hot lessons as a user taps it. */
+    LessonDatailActivity fromTheHomeTab(int pos) {
         MainActivity main = openHome(STUDENT2);
         RecyclerView hot = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
         waitFor("the hot lessons", () -> rows(hot).size() == home().lessons.size());
-        clickRowLater(hot, 1, 0);
-        LessonDatailActivity detail = follow(main, LessonDatailActivity.class);
+        clickRowLater(hot, pos, 0);
+        return follow(main, LessonDatailActivity.class);
+    }
+
+    @Test
+    public void fromTheHomeTabItShowsTheOtherLessons() {
+        LessonDatailActivity detail = fromTheHomeTab(1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_lesson_list).getVisibility());
         RecyclerView others = detail.findViewById(R.id.rv_lesson_list);
         assertEquals(home().lessons.size(), rows(others).size());
@@ -80,11 +85,7 @@ public class LessonTest extends HomeTestBase {
 
     @Test
     public void aFailedCommentReopensThePopupWithItsText() {
-        MainActivity main = openHome(STUDENT2);
-        RecyclerView hot = fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_home_message);
-        waitFor("the hot lessons", () -> rows(hot).size() == home().lessons.size());
-        clickRowLater(hot, 0, 0);
-        LessonDatailActivity detail = follow(main, LessonDatailActivity.class);
+        LessonDatailActivity detail = fromTheHomeTab(0);
         server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
         click(detail, R.id.tv_lesson_comment);
         ((EditText) popup().findViewById(R.id.dialog_comment_content)).setText("学到了");

@@ -6,7 +6,6 @@ import com.example.ldb.api.ACacheUtils;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 public class ForgetPasswordTest extends LoginTestBase {
 
@@ -22,13 +21,7 @@ public class ForgetPasswordTest extends LoginTestBase {
         click(forget, R.id.rtv_forgrt_send_code);
         waitFor("the SMS code", () -> text(forget, R.id.et_forget_send_password).matches("\\d{6}"));
         type(forget, R.id.et_forget_password_new, "newpass2");
-        // a wrong code is refused, and the screen keeps what was typed
-        String code = text(forget, R.id.et_forget_send_password);
-        type(forget, R.id.et_forget_send_password, "000000".equals(code) ? "111111" : "000000");
-        click(forget, R.id.rtv_forgetpassword);
-        waitFor("the refusal", () -> "验证码错误".equals(toast()));
-        assertFalse(forget.isFinishing());
-        type(forget, R.id.et_forget_send_password, code);
+        wrongCodeIsRefused(forget, R.id.et_forget_send_password, R.id.rtv_forgetpassword);
         click(forget, R.id.rtv_forgetpassword);
         waitFor("reset to finish", forget::isFinishing);
         assertEquals("newpass2", ACacheUtils.getInstance().getPossWord());

@@ -6,7 +6,6 @@ import com.example.ldb.api.ACacheUtils;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class RegisterTest extends LoginTestBase {
@@ -25,13 +24,7 @@ public class RegisterTest extends LoginTestBase {
         click(reg, R.id.rv_invitecode);
         type(reg, R.id.et_learningid_or_yaoqingma, "INV001");
         type(reg, R.id.et_register_password, "newpass1");
-        // a wrong code is refused, and the screen keeps what was typed
-        String code = text(reg, R.id.et_input_yanzheng_password);
-        type(reg, R.id.et_input_yanzheng_password, "000000".equals(code) ? "111111" : "000000");
-        click(reg, R.id.rtv_rigetser);
-        waitFor("the refusal", () -> "验证码错误".equals(toast()));
-        assertFalse(reg.isFinishing());
-        type(reg, R.id.et_input_yanzheng_password, code);
+        wrongCodeIsRefused(reg, R.id.et_input_yanzheng_password, R.id.rtv_rigetser);
         click(reg, R.id.rtv_rigetser);
         waitFor("register to finish", reg::isFinishing);
         assertEquals(phone, ACacheUtils.getInstance().getPosName());

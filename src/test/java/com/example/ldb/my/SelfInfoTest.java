@@ -67,5 +67,14 @@ public class SelfInfoTest extends MyTestBase {
         pickerResult(a, "image/jpeg", false, file(".jpg", 600));
         waitFor("avatar from the camera", () -> !u.avatar.equals(fromGallery));
         assertNotEquals(before, u.avatar);
+        // the camera on Android 9
+        String fromCamera = u.avatar;
+        tap(a.findViewById(R.id.rv_selef_info_detail_user));
+        openPicker(latestDialog().findViewById(R.id.tv_xiangji));
+        belowQ(() -> {
+            picked(a, picture("image/jpeg", file(".jpg", 700), false));
+            return null;
+        });
+        waitFor("avatar from the camera on Android 9", () -> !u.avatar.equals(fromCamera));
     }
 }

@@ -1,6 +1,5 @@
 package com.example.ldb.my;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A9-A11 from the my tab's settings: change password (then log in with it), feedback with pictures, logout. */
 public class SettingTest extends MyTestBase {
@@ -70,7 +68,7 @@ public class SettingTest extends MyTestBase {
         waitFor("both pictures uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 3);
         // the picker opened again and cancelled keeps both; the first picture removed is not sent
         openPicker(row(grid, 2));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        pickerCancelled(a);
         assertEquals(3, ((String) field(a, "imageurl")).split(",").length);
         clickRow(grid, 0, R.id.rl_post_topic_media_delete);
         waitFor("the other picture alone", () -> ((String) field(a, "imageurl")).split(",").length == 2);
@@ -84,6 +82,16 @@ public class SettingTest extends MyTestBase {
             assertEquals(500, in.readAllBytes().length);
         }
         waitFor("the success toast", () -> "意见反馈成功".equals(toast()));
+    }
+
+    @Test
+    public void feedbackPictureBelowAndroidQ() throws Exception {
+        SettingActivity s = settings(STUDENT);
+        tap(s.findViewById(R.id.rv_advice_reback));
+        AdviceRebackActivity a = belowQ(() -> follow(s, AdviceRebackActivity.class));
+        clickRow(a.findViewById(R.id.rv_post_topic_advice), 0, 0);
+        picked(a, picture("image/gif", file(".gif", 300), false));
+        waitFor("the picture uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 2);
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.example.ldb.social;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -13,17 +11,11 @@ import com.example.ldb.R;
 import com.example.ldb.social.bean.WorkCircleBean;
 import com.example.ldb.stubserver.Social;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,21 +86,6 @@ public class PostCreateTest extends AppTestBase {
         return ((String) field(poster, "imageurl")).split(",").length - 1;
     }
 
-    /** A picture the picker returns as it is, with the path of each Android version. */
-    static LocalMedia picture(String mime, File f, boolean androidQ) {
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setAndroidQToPath(androidQ ? f.getPath() : null);
-        m.setMimeType(mime);
-        return m;
-    }
-
-    /** Hands the screen the picker's result and leaves the main looper to the caller. */
-    static void picked(PostTextPictureForunactivity poster, LocalMedia... media) {
-        shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
-    }
-
     /** Pictures changed before posting: the post waits for every key, drops a deleted picture, keeps keys when the picker is cancelled. */
     @Test
     public void picturesChangedBeforePosting() throws Exception {
@@ -133,8 +110,7 @@ public class PostCreateTest extends AppTestBase {
         waitFor("the other picture uploaded again", () -> keys(poster) == 1);
         sleep(900);
         clickRow(poster.rvPostTopic, 1, 0);
-        shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        idle();
+        pickerCancelled(poster);
         post(poster, "删掉一张图片的新帖子");
         assertEquals(1, lastPost().cover.split(",").length);
     }
@@ -144,14 +120,7 @@ public class PostCreateTest extends AppTestBase {
     public void uncompressedPictureBelowAndroidQ() throws Exception {
         MainActivity main = openTab(STUDENT, "STU_NOW", CIRCLE);
         PostTextPictureForunactivity poster;
-        int sdk = Build.VERSION.SDK_INT;
-        // the screen reads the device's version when it opens
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
-        try {
-            poster = openPoster(main, R.id.rl_add_text);
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        poster = belowQ(() -> openPoster(main, R.id.rl_add_text));
         clickRow(poster.rvPostTopic, 0, 0);
         picked(poster, picture("image/gif", file(".gif", 300), false));
         waitFor("the picture uploaded", () -> keys(poster) == 1);

@@ -70,4 +70,14 @@ public class TaskPublishTest extends TaskTestBase {
         assertEquals("机电一班", task.getClassName());
         assertEquals("每人种一棵树", task.getIntroduction());
     }
+
+    @Test
+    public void pictureBelowAndroidQ() throws Exception {
+        TeacherTaskPublishActivity tasks = teacherTasks();
+        tap(tasks.findViewById(R.id.rtv_publish_go));
+        TaskPublishActivtity a = belowQ(() -> follow(tasks, TaskPublishActivtity.class));
+        clickRow(a.findViewById(R.id.rv_post_publish_task), 0, 0);
+        picked(a, picture("image/gif", file(".gif", 300), false));
+        waitUploaded(a);
+    }
 }

@@ -15,7 +15,6 @@ import com.example.ldb.my.teachertask.bean.TeacherHaveSignBean;
 import com.example.ldb.stubserver.StubServer;
 import com.example.ldb.stubserver.Tasks;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,7 +25,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,14 +68,6 @@ abstract class TaskTestBase extends AppTestBase {
     static void reopenPicker(RecyclerView grid) {
         sleep(900);
         clickRow(grid, grid.getAdapter().getItemCount() - 1, 0);
-    }
-
-    /** The user leaves the picker without choosing. */
-    static void pickerCancelled(Activity a) {
-        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("the picker was not opened", picker);
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
-        idle();
     }
 
     /**

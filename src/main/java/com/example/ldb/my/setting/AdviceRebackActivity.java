@@ -217,9 +217,9 @@ public class AdviceRebackActivity extends RxBaseActivity {
         // Each success appends ",key": start from no keys, so keys of earlier picks do not pile up.
         imageurl = "";
         for (LocalMedia localMedia : localMedias) {
-            // Prefers the compressed copy, otherwise uses the Android Q path. The existence check
-            // only logs, and the upload is sent either way.
-            String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getAndroidQToPath();
+            // Prefers the compressed copy, otherwise uses the Android Q path, or below Android Q the
+            // original path. The existence check only logs, and the upload is sent either way.
+            String path = localMedia.isCompressed() ? localMedia.getCompressPath() : isAndroidQ ? localMedia.getAndroidQToPath() : localMedia.getPath();
             File file = new File(path);
             if (file.exists() && file.length() != 0) {
                 Log.e(TAG, "devname::文件存在");

@@ -373,8 +373,8 @@ public class TaskPublishActivtity extends RxBaseActivity {
         // Each file is sent in its own request, and each key is appended to imageurl as its
         // response arrives.
         for (LocalMedia localMedia : localMedias) {
-            // 压缩过则用压缩后的地址，否则用Android Q地址
-            String realPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getAndroidQToPath();
+            // 压缩过则用压缩后的地址，否则用Android Q地址，Android Q以下用原地址
+            String realPath = localMedia.isCompressed() ? localMedia.getCompressPath() : isAndroidQ ? localMedia.getAndroidQToPath() : localMedia.getPath();
 
             final File file = new File(realPath);
             if (file.exists() && file.length() != 0) {
