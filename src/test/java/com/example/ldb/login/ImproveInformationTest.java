@@ -73,6 +73,23 @@ public class ImproveInformationTest extends LoginTestBase {
         assertEquals("请选择学校", text(a, R.id.tv_self_school_show));
     }
 
+    @Test
+    public void departmentsAndClassesThatFailToLoadSaySoAndTheirRowsWait() {
+        String phone = newPhone();
+        registerByApi(phone, PASSWORD);
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginOnScreen(phone, PASSWORD));
+        pick(a, "schools", R.id.rv_self_info_name);
+        waitFor("depts", () -> !((List<?>) field(a, "depts")).isEmpty());
+        server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
+        pick(a, "depts", R.id.rv_self_info_yuanxi);
+        waitFor("the message", () -> "获取班级失败，请重试".equals(toast()));
+        click(a, R.id.rv_self_info_class);
+        assertEquals("请选择班级", text(a, R.id.tv_self_class_show));
+        pick(a, "schools", R.id.rv_self_info_name);
+        waitFor("the message", () -> "获取院系失败，请重试".equals(toast()));
+        click(a, R.id.rv_self_info_yuanxi);
+    }
+
     /** Waits for the server's list behind a picker, opens the picker and confirms its first entry. */
     private static void pick(ImproveImformationActivity a, String list, int row) {
         waitFor(list, () -> !((List<?>) field(a, list)).isEmpty());
