@@ -62,17 +62,18 @@ public class StudyTabTest extends AppTestBase {
 
     @Test
     public void offlineTheListsComeFromTheCache() {
-        MainActivity main = openTab(STUDENT, "STU_NOW", STUDY);
-        waitFor("the first category", () -> firstCategory(main).size() == 3);
-        sleep(11000); // the cached replies are now older than their max-age of 10 s
+        // fetched once online, with the app's own call; the cached reply is then older than its max-age of 10 s
+        loginAs(STUDENT, "STU_NOW");
+        assertEquals(3, api().getLaoDong(token(), "1").toBlocking().first().getData().size());
+        sleep(11000);
 
         // offline: the ping gets no answer (ping refuses the broadcast address at once), and the server answers nothing
         System.setProperty("ldb.ping", "255.255.255.255");
         try {
             synchronized (field(server, "lock")) {
-                MainActivity again = start(MainActivity.class, null);
-                ((ViewPager) again.findViewById(R.id.vp_main)).setCurrentItem(STUDY, false);
-                waitFor("the first category from the cache", () -> firstCategory(again).size() == 3);
+                MainActivity main = start(MainActivity.class, null);
+                ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(STUDY, false);
+                waitFor("the first category from the cache", () -> firstCategory(main).size() == 3);
             }
         } finally {
             System.setProperty("ldb.ping", "127.0.0.1");
