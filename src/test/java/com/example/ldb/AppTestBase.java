@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -395,6 +396,21 @@ public abstract class AppTestBase {
             out.write(new byte[size]);
         }
         return f;
+    }
+
+    /** How many uploaded keys the screen holds (its imageurl is ",k1,k2..."). */
+    protected static int keys(Activity a) {
+        return ((String) field(a, "imageurl")).split(",").length - 1;
+    }
+
+    /** Runs the main looper one task at a time until the screen holds its first uploaded key, at most 10 s. */
+    protected static void untilFirstKey(Activity a) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (keys(a) < 1) {
+            assertTrue("timed out waiting for the first upload", System.currentTimeMillis() < end);
+            if (looper.isIdle()) sleep(5); else looper.runOneTask();
+        }
     }
 
     /** The user leaves the picker without choosing. */

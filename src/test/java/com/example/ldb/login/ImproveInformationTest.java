@@ -20,9 +20,7 @@ public class ImproveInformationTest extends LoginTestBase {
 
     @Test
     public void completeTheProfile() {
-        String phone = newPhone();
-        registerByApi(phone, PASSWORD);
-        Intent next = loginOnScreen(phone, PASSWORD);
+        Intent next = loginNewStudent();
         assertFalse(api().getImproveStatus(token()).toBlocking().first().isData());
 
         ImproveImformationActivity a = start(ImproveImformationActivity.class, next);
@@ -43,9 +41,7 @@ public class ImproveInformationTest extends LoginTestBase {
 
     @Test
     public void anotherSchoolDropsTheEarlierDepartmentAndClass() {
-        String phone = newPhone();
-        registerByApi(phone, PASSWORD);
-        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginOnScreen(phone, PASSWORD));
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginNewStudent());
         pick(a, "schools", R.id.rv_self_info_name);
         pick(a, "depts", R.id.rv_self_info_yuanxi);
         pick(a, "classs", R.id.rv_self_info_class);
@@ -62,11 +58,8 @@ public class ImproveInformationTest extends LoginTestBase {
 
     @Test
     public void listsThatFailToLoadSaySoAndTheirRowsWait() {
-        String phone = newPhone();
-        registerByApi(phone, PASSWORD);
-        Intent next = loginOnScreen(phone, PASSWORD);
-        String session = ACacheUtils.getInstance().getUserInfo().getAccess_token();
-        server.tokens.remove(session);
+        Intent next = loginNewStudent();
+        server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
         ImproveImformationActivity a = start(ImproveImformationActivity.class, next);
         waitFor("the message", () -> "获取学校失败，请重试".equals(toast()));
         click(a, R.id.rv_self_info_name);
@@ -75,9 +68,7 @@ public class ImproveInformationTest extends LoginTestBase {
 
     @Test
     public void departmentsAndClassesThatFailToLoadSaySoAndTheirRowsWait() {
-        String phone = newPhone();
-        registerByApi(phone, PASSWORD);
-        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginOnScreen(phone, PASSWORD));
+        ImproveImformationActivity a = start(ImproveImformationActivity.class, loginNewStudent());
         pick(a, "schools", R.id.rv_self_info_name);
         waitFor("depts", () -> !((List<?>) field(a, "depts")).isEmpty());
         server.tokens.remove(ACacheUtils.getInstance().getUserInfo().getAccess_token());
@@ -88,6 +79,13 @@ public class ImproveInformationTest extends LoginTestBase {
         pick(a, "schools", R.id.rv_self_info_name);
         waitFor("the message", () -> "获取院系失败，请重试".equals(toast()));
         click(a, R.id.rv_self_info_yuanxi);
+    }
+
+    /** Registers a new student and logs in on the login screen, which then starts this screen. */
+    Intent loginNewStudent() {
+        String phone = newPhone();
+        registerByApi(phone, PASSWORD);
+        return loginOnScreen(phone, PASSWORD);
     }
 
     /** Waits for the server's list behind a picker, opens the picker and confirms its first entry. */

@@ -65,13 +65,13 @@ public class SettingTest extends MyTestBase {
         clickRow(grid, 0, 0);
         pickerResult(a, "image/jpeg", true, file(".jpg", 300), file(".jpg", 500));
         assertEquals(3, grid.getAdapter().getItemCount());
-        waitFor("both pictures uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 3);
+        waitFor("both pictures uploaded", () -> keys(a) == 2);
         // the picker opened again and cancelled keeps both; the first picture removed is not sent
         openPicker(row(grid, 2));
         pickerCancelled(a);
-        assertEquals(3, ((String) field(a, "imageurl")).split(",").length);
+        assertEquals(2, keys(a));
         clickRow(grid, 0, R.id.rl_post_topic_media_delete);
-        waitFor("the other picture alone", () -> ((String) field(a, "imageurl")).split(",").length == 2);
+        waitFor("the other picture alone", () -> keys(a) == 1);
         ((EditText) a.findViewById(R.id.et_advice_upload)).setText("希望增加更多课程");
         tap(a.findViewById(R.id.rtv_upload_advice));
         waitFor("feedback sent", a::isFinishing);
@@ -91,7 +91,7 @@ public class SettingTest extends MyTestBase {
         AdviceRebackActivity a = belowQ(() -> follow(s, AdviceRebackActivity.class));
         clickRow(a.findViewById(R.id.rv_post_topic_advice), 0, 0);
         picked(a, picture("image/gif", file(".gif", 300), false));
-        waitFor("the picture uploaded", () -> ((String) field(a, "imageurl")).split(",").length == 2);
+        waitFor("the picture uploaded", () -> keys(a) == 1);
     }
 
     @Test

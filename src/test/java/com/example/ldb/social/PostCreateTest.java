@@ -3,7 +3,6 @@ package com.example.ldb.social;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
@@ -12,14 +11,12 @@ import com.example.ldb.social.bean.WorkCircleBean;
 import com.example.ldb.stubserver.Social;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A5: a text post, a picture post and a video post made from the circle tab; the feeds refresh. */
 public class PostCreateTest extends AppTestBase {
@@ -73,17 +70,12 @@ public class PostCreateTest extends AppTestBase {
         PostTextPictureForunactivity poster = openPoster(main, R.id.rl_add_text);
         pick(poster, "image/jpeg", file(".jpg", 300), file(".jpg", 400));
         assertEquals(3, poster.rvPostTopic.getAdapter().getItemCount());
-        waitFor("both pictures uploaded", () -> ((String) field(poster, "imageurl")).split(",").length == 3);
+        waitFor("both pictures uploaded", () -> keys(poster) == 2);
         post(poster, "两张图片的新帖子");
         Social.Post p = lastPost();
         assertEquals(1, p.imgorvid);
         assertEquals(2, p.cover.split(",").length);
         waitFor("the school feed refreshed", () -> feedHas(CircleTabTest.feed(main, 2), "两张图片的新帖子"));
-    }
-
-    /** How many picture keys the screen holds (each stored as ",key"). */
-    static int keys(PostTextPictureForunactivity poster) {
-        return ((String) field(poster, "imageurl")).split(",").length - 1;
     }
 
     /** Pictures changed before posting: the post waits for every key, drops a deleted picture, keeps keys when the picker is cancelled. */
@@ -94,12 +86,7 @@ public class PostCreateTest extends AppTestBase {
         clickRow(poster.rvPostTopic, 0, 0);
         picked(poster, picture("image/jpeg", file(".jpg", 300), true), picture("image/jpeg", file(".jpg", 400), true));
         // post when the first picture's key is back and the second's is not yet handled
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (keys(poster) == 0 && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) sleep(5);
-            else looper.runOneTask();
-        }
+        untilFirstKey(poster);
         assertEquals(1, keys(poster));
         poster.etPostTopicContent.setText("删掉一张图片的新帖子");
         poster.rtvPostTopicPost.performClick();

@@ -1,7 +1,6 @@
 package com.example.ldb.task;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.example.ldb.my.teachertask.bean.TeacherHaveSignBean;
 import com.example.ldb.stubserver.StubServer;
 import com.example.ldb.stubserver.Tasks;
 
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Map;
@@ -25,8 +23,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the task tests: rows found by their text, the picker's result, and set-up through the app's own calls. */
 abstract class TaskTestBase extends AppTestBase {
@@ -81,12 +77,7 @@ abstract class TaskTestBase extends AppTestBase {
         synchronized (field(server, "files")) {
             pickerResult(a, "image/png", true, file(".png", 64), file(".png", 128));
         }
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (keys(a) < 1) {
-            assertTrue("timed out waiting for the first upload", System.currentTimeMillis() < end);
-            if (looper.isIdle()) sleep(5); else looper.runOneTask();
-        }
+        untilFirstKey(a);
         tap(send);
         assertEquals(refusal, toast());
         waitFor("both uploads", () -> keys(a) == 2);
@@ -95,11 +86,6 @@ abstract class TaskTestBase extends AppTestBase {
         assertEquals(2, keys(a));
         clickRow(grid, 0, R.id.rl_post_topic_media_delete);
         waitFor("the other picture uploaded again", () -> keys(a) == 1);
-    }
-
-    /** How many uploaded keys the screen holds (its imageurl is ",k1,k2..."). */
-    static int keys(Activity a) {
-        return ((String) field(a, "imageurl")).split(",").length - 1;
     }
 
     /** The size of the file the stand-in stored under key. */
