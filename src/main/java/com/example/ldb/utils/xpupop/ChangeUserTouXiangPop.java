@@ -2,7 +2,6 @@ package com.example.ldb.utils.xpupop;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.ldb.R;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -24,7 +23,7 @@ public class ChangeUserTouXiangPop extends BottomPopupView {
         super.onCreate();
 
         //关闭pop
-        ((TextView) findViewById(R.id.tv_concel_image_xiang)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_concel_image_xiang).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
@@ -32,7 +31,7 @@ public class ChangeUserTouXiangPop extends BottomPopupView {
         });
 
         //启动相机
-        ((TextView) findViewById(R.id.tv_xiangji)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_xiangji).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onClickListenermy.OnOPenxiangji();
@@ -41,7 +40,7 @@ public class ChangeUserTouXiangPop extends BottomPopupView {
         });
 
         //启动相册
-        ((TextView) findViewById(R.id.tv_xiangce)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_xiangce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onClickListenermy.OnOpenxiangce();
