@@ -22,8 +22,6 @@ import com.liss.baselibrary.base.RxBaseActivity;
 import com.liss.baselibrary.widget.ExStaggeredGridLayoutManager;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.ArrayList;
-
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,7 +73,6 @@ public class ClassSelectedPop extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select_class_done:
-                new ArrayList<>();
                 String ids="";
                 String names="";
                 for (ClassOfTeacherBean.DataBean bean :getClassOfTeacherAdapter().getData()){
