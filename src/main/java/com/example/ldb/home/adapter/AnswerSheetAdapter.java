@@ -200,7 +200,7 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter<AnswerSheetAdapter.
     public class HolderTitle extends AnswerSheetAdapter.ViewHolder {
         public HolderTitle(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_item_answer_sheet_title);
+            mTitle = itemView.findViewById(R.id.tv_item_answer_sheet_title);
         }
 
 
@@ -209,7 +209,7 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter<AnswerSheetAdapter.
     public class HolderItem extends AnswerSheetAdapter.ViewHolder {
         public HolderItem(View itemView) {
             super(itemView);
-            mItem = (TextView) itemView.findViewById(R.id.tv_item_answer_sheet);
+            mItem = itemView.findViewById(R.id.tv_item_answer_sheet);
         }
 
     }
