@@ -142,7 +142,7 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter<AnswerSheetAdapter.
                 return VIEW_TYPE_ITEM;
         }
         // Unknown types fall back to the title type.
-        return 0;
+        return VIEW_TYPE_TITLE;
     }
 
 
