@@ -179,7 +179,7 @@ public class SearchShowFragment extends RxLazyFragment implements SwipeRefreshLa
             rvSearcchShow.addItemDecoration(new MyDecorationOne(10, 0, 10, 12));
 
             courseSearchResultAdapter = new CourseSearchResultAdapter(null, getActivity());
-            courseSearchResultAdapter.openLoadAnimation(1);
+            courseSearchResultAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             // With false, items animate each time they appear, not only the first time.
             courseSearchResultAdapter.isFirstOnly(false);
             courseSearchResultAdapter.bindToRecyclerView(rvSearcchShow);
