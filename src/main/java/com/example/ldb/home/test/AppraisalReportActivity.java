@@ -121,9 +121,8 @@ public class AppraisalReportActivity extends RxBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             Log.e(TAG, "devtag::data::" + new Gson().toJson(bean));
             Log.e(TAG, "devtag::data::" + bean.getData().getUserScore());
-            float v = bean.getData().getUserScore();
             // The score is passed as a float to the ring's animation.
-            rpScore.runAnimate(v);
+            rpScore.runAnimate(bean.getData().getUserScore());
             tvMySubtitle.setText("结束日期：" + bean.getData().getEndTime());
             tvMyTitle.setText(bean.getData().getTitle() + "");
             // Appending "" turns the value into text. If the getter returns an int, setText(int)
