@@ -332,24 +332,23 @@ public class MakeQuestionActivity extends RxBaseActivity {
      */
     private int getExaminationResult() {
         //已完成的题目数目
-        int unCompletions = 0;
+        int completions = 0;
         //循环判断每道题目是否做完
         //记录完成的题目数目
         for (MakeQuestionBean.DataBean.QuestionVoListBean questionVoListBean : topicRsBean.getData().getQuestionVoList()) {
-            // Any nonzero answer result counts as done. Despite its name, unCompletions counts
-            // finished questions.
+            // Any nonzero answer result counts as done.
             if (questionVoListBean.getAnswerResult() != 0) {
-                unCompletions = unCompletions + 1;
+                completions = completions + 1;
             }
         }
         // An empty question list also lands here and returns 1.
-        if (unCompletions == 0) {//题目都没有做
+        if (completions == 0) {//题目都没有做
             return 1;
-        } else if (unCompletions == topicRsBean.getData().getQuestionVoList().size()) {//题目的已完成数  是题目总数  就是全部做了
+        } else if (completions == topicRsBean.getData().getQuestionVoList().size()) {//题目的已完成数  是题目总数  就是全部做了
             return 3;
         } else {
             // Example: 10 questions with 7 done gives unDo = 3.
-            unDo = topicRsBean.getData().getQuestionVoList().size() - unCompletions;
+            unDo = topicRsBean.getData().getQuestionVoList().size() - completions;
 
             return 2;//正常情况  没完成
         }
