@@ -200,11 +200,11 @@ public class MakeQuestionActivity extends RxBaseActivity {
     }
 
     //当前选择题目结束后  首先记录当前题的完成状态 保存下题号
-    public void setAnswerResult(int isRight, String mAnwser) {
+    public void setAnswerResult(int answerResult, String mAnwser) {
 
         // Assumes the current page index equals the question index. That holds only while every
         // question has a page.
-        topicRsBean.getData().getQuestionVoList().get(vpExamination.getCurrentItem()).setAnswerResult(isRight);
+        topicRsBean.getData().getQuestionVoList().get(vpExamination.getCurrentItem()).setAnswerResult(answerResult);
         topicRsBean.getData().getQuestionVoList().get(vpExamination.getCurrentItem()).setAnswer(mAnwser);
         Log.e(TAG, "devlog::看看组装好的答案：：" + MyUtils.listToString(topicRsBean.getData().getQuestionVoList()));
         Log.e(TAG, "devlog::看看答案的长度：：" + topicRsBean.getData().getQuestionVoList().size());
