@@ -54,7 +54,7 @@ public class MakeQuestionActivity extends RxBaseActivity {
     @BindView(R.id.vp_examination)
     ViewPager vpExamination;
     @BindView(R.id.iv_examination_answer_sheet)
-    ImageView imageView;
+    ImageView ivExaminationAnswerSheet;
     @BindView(R.id.tv_examination_before)
     TextView tvExaminationBefore;
     @BindView(R.id.tv_examination_next)

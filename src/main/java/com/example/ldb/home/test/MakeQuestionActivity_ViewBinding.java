@@ -48,9 +48,9 @@ public class MakeQuestionActivity_ViewBinding implements Unbinder {
     });
     // The pager is looked up but gets no click listener, because it is not in the @OnClick list.
     target.vpExamination = Utils.findRequiredViewAsType(source, R.id.vp_examination, "field 'vpExamination'", ViewPager.class);
-    // The answer-sheet icon is bound to the field named imageView.
-    view = Utils.findRequiredView(source, R.id.iv_examination_answer_sheet, "field 'imageView' and method 'onViewClicked'");
-    target.imageView = Utils.castView(view, R.id.iv_examination_answer_sheet, "field 'imageView'", ImageView.class);
+    // The answer-sheet icon is bound to the field named ivExaminationAnswerSheet.
+    view = Utils.findRequiredView(source, R.id.iv_examination_answer_sheet, "field 'ivExaminationAnswerSheet' and method 'onViewClicked'");
+    target.ivExaminationAnswerSheet = Utils.castView(view, R.id.iv_examination_answer_sheet, "field 'ivExaminationAnswerSheet'", ImageView.class);
     ivExaminationAnswerSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class MakeQuestionActivity_ViewBinding implements Unbinder {
 
     target.ivExaminationBack = null;
     target.vpExamination = null;
-    target.imageView = null;
+    target.ivExaminationAnswerSheet = null;
     target.tvExaminationBefore = null;
     target.tvExaminationNext = null;
 
