@@ -299,7 +299,7 @@ public class MakeQuestionActivity extends RxBaseActivity {
      * 根据当前状态组装答题卡数据
      */
     public List<SelectQuestionBean> getdata() {
-        List<SelectQuestionBean> stringList = new ArrayList<>();
+        List<SelectQuestionBean> sheetData = new ArrayList<>();
         SelectQuestionBean selectQuestionBean;
         // Marks the current page so the sheet opens with it highlighted.
         selectPosition = vpExamination.getCurrentItem();
@@ -317,9 +317,9 @@ public class MakeQuestionActivity extends RxBaseActivity {
             } else {
                 selectQuestionBean.setSelect(false);
             }
-            stringList.add(selectQuestionBean);
+            sheetData.add(selectQuestionBean);
         }
-        return stringList;
+        return sheetData;
     }
 
 

@@ -175,7 +175,7 @@ public class ShowtestPaperActivty extends RxBaseActivity {
      * 根据当前状态组装答题卡数据
      */
     public List<SelectQuestionBean> getdata() {
-        List<SelectQuestionBean> stringList = new ArrayList<>();
+        List<SelectQuestionBean> sheetData = new ArrayList<>();
         SelectQuestionBean selectQuestionBean;
         for (int i = 0; i < examDetailBean.getData().getMyQuestionInfoVoList().size(); i++) {
 
@@ -188,8 +188,8 @@ public class ShowtestPaperActivty extends RxBaseActivity {
                 selectQuestionBean = new SelectQuestionBean(true, i + 1);
                 selectQuestionBean.setAnswerStutas(2);
             }
-            stringList.add(selectQuestionBean);
+            sheetData.add(selectQuestionBean);
         }
-        return stringList;
+        return sheetData;
     }
 }
