@@ -81,8 +81,8 @@ public class TeacherLessonActivity extends RxBaseActivity {
      */
     private HomeTeacherLessonAdapter getHomeChildCourseAdapter() {
         if (homeTeacherLessonAdapter == null) {
-            ExStaggeredGridLayoutManager linearLayoutManager = new ExStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            rvTeacherLesson.setLayoutManager(linearLayoutManager);
+            ExStaggeredGridLayoutManager staggeredGridLayoutManager = new ExStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            rvTeacherLesson.setLayoutManager(staggeredGridLayoutManager);
             rvTeacherLesson.setNestedScrollingEnabled(false);
             rvTeacherLesson.addItemDecoration(new MyDecorationOne(0, 0, 10, 10));
             homeTeacherLessonAdapter = new HomeTeacherLessonAdapter(null, this);
