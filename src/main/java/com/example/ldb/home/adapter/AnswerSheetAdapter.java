@@ -38,10 +38,10 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter<AnswerSheetAdapter.
      * The listener must not be null, because cell clicks call it directly.
      */
     public AnswerSheetAdapter(Context context, List<AnswerSheetLocalBean> answerSheetLocalBeans,
-                              AnswerSheetAdapter.OnItemClickListener onItemClickListener1) {
+                              AnswerSheetAdapter.OnItemClickListener onItemClickListener) {
         this.answerSheetLocalBeans = answerSheetLocalBeans;
         this.mContext = context;
-        this.onItemClickListener = onItemClickListener1;
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**
