@@ -303,7 +303,7 @@ public class InformationDetailActivity extends RxBaseActivity {
             // is not limited to each item's first display.
             informationConmentAdapter = new InformationConmentAdapter(null, this);
 
-            informationConmentAdapter.openLoadAnimation(1);
+            informationConmentAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             informationConmentAdapter.isFirstOnly(false);
             informationConmentAdapter.bindToRecyclerView(rvInformationDetailComment);
             informationConmentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
