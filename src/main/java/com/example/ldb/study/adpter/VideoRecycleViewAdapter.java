@@ -23,8 +23,8 @@ public class VideoRecycleViewAdapter extends RecyclerView.Adapter {
     private List<LearnInformationDetailBean.DataBean.ListBean> itemDataList = null;
     private Context context = null;
 
-    public VideoRecycleViewAdapter(Context context, List<LearnInformationDetailBean.DataBean.ListBean> document1) {
-        itemDataList = document1;
+    public VideoRecycleViewAdapter(Context context, List<LearnInformationDetailBean.DataBean.ListBean> data) {
+        itemDataList = data;
         this.context = context;
     }
 
