@@ -48,8 +48,7 @@ public class VideoRecycleViewAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // A single constant type means rows are never split by kind.
-        int type = 1;
-        return type;
+        return 1;
     }
 
     @Override
