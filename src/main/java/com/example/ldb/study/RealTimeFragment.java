@@ -89,7 +89,6 @@ public class RealTimeFragment extends RxLazyFragment implements SwipeRefreshLayo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(homeIndexBean -> {
-                    ArrayList<HomeIndexBean.DataBean> bigFeaturesBeansNoLoop = new ArrayList<>();
                     // Replaced by each response. The banner click reads this list by position, so
                     // it must be the same list the banner was built from. The cast requires the
                     // response list to be an ArrayList.
