@@ -137,7 +137,7 @@ public class MylikeFragment extends RxLazyFragment {
             sprMylike.setLayoutManager(linearLayoutManager);
             sprMylike.setNestedScrollingEnabled(false);
             mylikeAdapter = new MylikeAdapter(null, getContext());
-            mylikeAdapter.openLoadAnimation(1);
+            mylikeAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             mylikeAdapter.isFirstOnly(false);
             mylikeAdapter.bindToRecyclerView(sprMylike);
             sprMylike.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -159,7 +159,7 @@ public class MylikeFragment extends RxLazyFragment {
             sprMylike.setLayoutManager(linearLayoutManager);
             sprMylike.setNestedScrollingEnabled(false);
             mylikeCircleAdapter = new MylikeCircleAdapter(null, getContext());
-            mylikeCircleAdapter.openLoadAnimation(1);
+            mylikeCircleAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             mylikeCircleAdapter.isFirstOnly(false);
             mylikeCircleAdapter.bindToRecyclerView(sprMylike);
             sprMylike.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -182,7 +182,7 @@ public class MylikeFragment extends RxLazyFragment {
             sprMylike.setLayoutManager(linearLayoutManager);
             sprMylike.setNestedScrollingEnabled(false);
             mylikeCourseAdapter = new MylikeCourseAdapter(null, getContext());
-            mylikeCourseAdapter.openLoadAnimation(1);
+            mylikeCourseAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             mylikeCourseAdapter.isFirstOnly(false);
             mylikeCourseAdapter.bindToRecyclerView(sprMylike);
             sprMylike.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
