@@ -264,9 +264,8 @@ public class MylikeFragment extends RxLazyFragment {
 
             int direction = menuBridge.getDirection();
             int menuPosition = menuBridge.getPosition();
-            // -1 is SwipeRecyclerView's right-side menu, the only side that gets an item in
-            // swipeMenuCreator.
-            if (direction == -1) {
+            // The right-side menu is the only side that gets an item in swipeMenuCreator.
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 switch (type) {
                     case 1:
                         // The belong code sent to the server differs from type: courses send "2",
