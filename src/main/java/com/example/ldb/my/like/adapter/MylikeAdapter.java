@@ -30,7 +30,7 @@ public class MylikeAdapter extends BaseQuickAdapter<MylikeResponseBean.DataBean.
     protected void convert(BaseViewHolder helper, MylikeResponseBean.DataBean.List1InfoBean item) {
 
         //课程封面
-        ImageView ivCourseCover = (ImageView) helper.getView(R.id.iv_my_like_cover);
+        ImageView ivCourseCover = helper.getView(R.id.iv_my_like_cover);
         // Both branches set visibility because a recycled row may arrive hidden by an earlier
         // item.
         if (item.getThumbnail().equals("")) {

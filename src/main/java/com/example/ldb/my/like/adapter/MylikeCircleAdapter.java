@@ -30,7 +30,7 @@ public class MylikeCircleAdapter extends BaseQuickAdapter<MylikeResponseBean.Dat
     protected void convert(BaseViewHolder helper, MylikeResponseBean.DataBean.List1ZoneBean item) {
 
         //课程封面
-        ImageView ivCourseCover = (ImageView) helper.getView(R.id.iv_my_like_cover);
+        ImageView ivCourseCover = helper.getView(R.id.iv_my_like_cover);
 
         if (item.getCover().equals("")) {
             ivCourseCover.setVisibility(View.GONE);

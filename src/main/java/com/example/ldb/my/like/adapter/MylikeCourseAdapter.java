@@ -26,7 +26,7 @@ public class MylikeCourseAdapter extends BaseQuickAdapter<MylikeResponseBean.Dat
     protected void convert(BaseViewHolder helper, MylikeResponseBean.DataBean.ListlessonBean item) {
 
         //课程封面
-        ImageView ivCourseCover = (ImageView) helper.getView(R.id.iv_my_like_cover_mycircle);
+        ImageView ivCourseCover = helper.getView(R.id.iv_my_like_cover_mycircle);
         // faceUrl is a relative path and is joined to the image server base for every row.
         MyUtils.loadImage(mContext, ApiConstants.APPIMG + item.getFaceUrl(), ivCourseCover);
 

@@ -28,7 +28,7 @@ public class MyCircleAdapter extends BaseQuickAdapter<MycircleResponseBean.DataB
      */
     @Override
     protected void convert(BaseViewHolder helper, MycircleResponseBean.DataBean item) {
-        ImageView ivCourseCover = (ImageView) helper.getView(R.id.iv_my_like_cover_mycircle);
+        ImageView ivCourseCover = helper.getView(R.id.iv_my_like_cover_mycircle);
 
         // 0 takes the cover from titlepage, 1 from cover, and 2 shows none.
         switch (item.getImgorvid()){
