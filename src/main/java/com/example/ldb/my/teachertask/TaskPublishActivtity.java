@@ -269,7 +269,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
                 .compress(true)//是否压缩
                 .compressQuality(50)
                 .selectionMedia(localMedias)// 传入已选图片localMedias
-                .forResult(188); //188即requestCode
+                .forResult(PictureConfig.CHOOSE_REQUEST); //188即requestCode
     }
 
     /**
@@ -326,7 +326,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     Map<String, RequestBody> imageMap = new HashMap<>();
                     // The picker returns the full selection, including previously chosen items
                     // passed in through selectionMedia. The local list is replaced, not appended
