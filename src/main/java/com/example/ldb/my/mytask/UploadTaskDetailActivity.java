@@ -1,6 +1,7 @@
 package com.example.ldb.my.mytask;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -174,7 +175,7 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
             case PictureConfig.TYPE_IMAGE://图片
                 PictureSelector.create(UploadTaskDetailActivity.this)
                         .themeStyle(themeId)
-                        .setRequestedOrientation(1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .openExternalPreview(position, localMedias);
                 break;
@@ -189,7 +190,7 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
             default:
                 PictureSelector.create(UploadTaskDetailActivity.this)
                         .themeStyle(themeId)
-                        .setRequestedOrientation(1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .openExternalPreview(position, localMedias);
                 break;
