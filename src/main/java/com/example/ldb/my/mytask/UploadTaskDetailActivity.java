@@ -232,9 +232,9 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                  * 1.选择图片之后组装一个对象方便适配器类处理
                  * 2.图片添加到适配器中渲染
                  */
-                for (LocalMedia localMedias1 : localMedias) {
+                for (LocalMedia localMedia : localMedias) {
                     myLocalMedias.add(new MyLocalMediaBean(
-                            1, localMedias1));
+                            1, localMedia));
                 }
                 //图片长度小于9 添加一个ADD按钮
                 // The picker returns the whole set and every item is uploaded again, so earlier keys are dropped.
@@ -254,17 +254,17 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
      * 上传图片至服务器，拼接返回的地址
      */
     private void uploadPicture() {
-        for (LocalMedia localMedias1 : localMedias) {
+        for (LocalMedia localMedia : localMedias) {
             String path;
 
             // Prefer the compressed file. Otherwise use the Android Q path when on Q or later,
             // else the original path.
-            if (localMedias1.isCompressed()) {
-                path = localMedias1.getCompressPath();
+            if (localMedia.isCompressed()) {
+                path = localMedia.getCompressPath();
             } else if (isAndroidQ) {
-                path = localMedias1.getAndroidQToPath();
+                path = localMedia.getAndroidQToPath();
             } else {
-                path = localMedias1.getPath();
+                path = localMedia.getPath();
             }
             File file = new File(path);
             if (file.exists() && file.length() != 0) {
