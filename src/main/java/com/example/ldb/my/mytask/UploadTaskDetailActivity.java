@@ -145,9 +145,7 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                         // The adapter position is used directly as the localMedias index, relying
                         // on both lists sharing order.
                         localMedias.remove(position);
-                        MyLocalMediaBean myLocalMediaBean = new MyLocalMediaBean(
-                                2, null);
-                        postTopicAdapter.addData(myLocalMediaBean);
+                        postTopicAdapter.addData(new MyLocalMediaBean(2, null));
                     } else {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
@@ -339,8 +337,7 @@ public class UploadTaskDetailActivity extends RxBaseActivity {
                 .subscribe(noDataRsBean -> {
                     // isData() true means the server accepted it. On false nothing is shown and
                     // the screen stays open.
-                    boolean code = noDataRsBean.isData();
-                    if (code) {
+                    if (noDataRsBean.isData()) {
                         ToastUtils.showLong("上传成功");
                         // Posted before finish() so other screens can react. The string is the
                         // event's only payload.
