@@ -185,8 +185,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
 
     private void initView() {
         //添加用于选择图片的加号条目
-        MyLocalMediaBean addressContent = new MyLocalMediaBean(2, null);
-        myLocalMedias.add(addressContent);
+        myLocalMedias.add(new MyLocalMediaBean(2, null));
         getAdapter().setNewData(myLocalMedias);
         radioMust.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -240,8 +239,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     if (localMedias.size() == 9) {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
-                        MyLocalMediaBean addressContent = new MyLocalMediaBean(2, null);
-                        postTopicAdapter.addData(addressContent);
+                        postTopicAdapter.addData(new MyLocalMediaBean(2, null));
                     } else {
                         postTopicAdapter.remove(position);
                         localMedias.remove(position);
@@ -280,8 +278,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
     private void openPreview(int position) {
         // Only reachable for type-1 entries, whose positions match localMedias indices.
         LocalMedia localMedia = localMedias.get(position);
-        String pictureType = localMedia.getMimeType();
-        int mediaType = PictureMimeType.getMimeType(pictureType);
+        int mediaType = PictureMimeType.getMimeType(localMedia.getMimeType());
         switch (mediaType) {
             case PictureConfig.TYPE_VIDEO://视频预览
                 PictureSelector.create(TaskPublishActivtity.this)
@@ -311,9 +308,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
      */
     private int getType(LocalMedia localMedia) {
         // Returns PictureSelector's media category (image, video, audio) for the item's MIME type.
-        String pictureType = localMedia.getMimeType();
-        int mediaType = PictureMimeType.getMimeType(pictureType);
-        return mediaType;
+        return PictureMimeType.getMimeType(localMedia.getMimeType());
 
     }
 
@@ -345,8 +340,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
 
 
                     for (LocalMedia media : localMedias) {
-                        MyLocalMediaBean localMediaBean = new MyLocalMediaBean(1, media);
-                        myLocalMedias.add(localMediaBean);
+                        myLocalMedias.add(new MyLocalMediaBean(1, media));
                     }
                     // Runs before the add tile is appended. uploadPicture iterates localMedias,
                     // not the grid rows. The picker returns the whole selection and each image is
@@ -357,8 +351,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
                     // matches maxSelectNum(9) in openPhotoAlbum.
                     if (localMedias.size() < 9) {//若图片不足9张，最后一个为添加图片
                         //添加多加一条显示加号
-                        MyLocalMediaBean addressContent = new MyLocalMediaBean(2, null);
-                        myLocalMedias.add(addressContent);
+                        myLocalMedias.add(new MyLocalMediaBean(2, null));
                     }
                     getAdapter().setNewData(myLocalMedias);
                     break;
