@@ -132,7 +132,7 @@ public class TaskPublishActivtity extends RxBaseActivity {
     private List<LocalMedia> localMedias = new ArrayList<>();
 
     /**
-     * Read only in initData; nothing else in this class uses it.
+     * Set in initData; uploadPicture reads it to pick the Android Q path.
      */
     private boolean isAndroidQ;
     private int themeId = R.style.picture_default_style;
