@@ -65,12 +65,12 @@ public class StudentDetailActivity extends RxBaseActivity {
         bundle.putString("activityName",taskTitle);
         // The fragment's type must line up with the tab order: tab 0 (submitted) is type 1 and tab
         // 1 (not submitted) is type 2.
-        StudentDetailFragment studentWorkFragment = new StudentDetailFragment(1);
-        studentWorkFragment.getArguments().putAll(bundle);
-        StudentDetailFragment studentResourceFragment = new StudentDetailFragment(2);
-        studentResourceFragment.getArguments().putAll(bundle);
-        fragments.add(studentWorkFragment);
-        fragments.add(studentResourceFragment);
+        StudentDetailFragment submittedFragment = new StudentDetailFragment(1);
+        submittedFragment.getArguments().putAll(bundle);
+        StudentDetailFragment notSubmittedFragment = new StudentDetailFragment(2);
+        notSubmittedFragment.getArguments().putAll(bundle);
+        fragments.add(submittedFragment);
+        fragments.add(notSubmittedFragment);
         if (tabNames.isEmpty()) {
             return;
         }
