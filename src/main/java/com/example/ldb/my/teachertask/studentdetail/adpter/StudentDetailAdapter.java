@@ -32,18 +32,18 @@ public class StudentDetailAdapter extends BaseQuickAdapter<StudentHaveDoneLIstBe
     protected void convert(BaseViewHolder helper, StudentHaveDoneLIstBean.DataBean item) {
 
         helper.setText(R.id.tv_student_name, item.getRealName());
-        TextView tvDoingNum = helper.getView(R.id.tv_student_review);
+        TextView tvStudentReview = helper.getView(R.id.tv_student_review);
         // The flag must not be null, since equals is called on it. Only "0" (the view prompt) and
         // "2" (the viewed label) set text and color. Any other value leaves the label blank, as
         // the layout has it, so a recycled row shows no other student's state.
         if (item.getReviewFlag().equals("0")){
-            tvDoingNum.setText("查看");
-            tvDoingNum.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.have_done_color));
+            tvStudentReview.setText("查看");
+            tvStudentReview.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.have_done_color));
         }else if (item.getReviewFlag().equals("2")){
-            tvDoingNum.setText("已查看");
-            tvDoingNum.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.have_no_done_color));
+            tvStudentReview.setText("已查看");
+            tvStudentReview.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.have_no_done_color));
         }else {
-            tvDoingNum.setText("");
+            tvStudentReview.setText("");
         }
     }
 }
