@@ -1,7 +1,6 @@
 package com.example.ldb.my.mytask;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.ldb.R;
@@ -36,7 +35,7 @@ public class MyTaskDetailStatementActivity extends RxBaseActivity {
                     if (bean.getData() == null) {
                         return;
                     }
-                    MyUtils.loadImage(this, bean.getData().getCover(), (ImageView) findViewById(R.id.iv_task_detail_cover));
+                    MyUtils.loadImage(this, bean.getData().getCover(), findViewById(R.id.iv_task_detail_cover));
                     ((TextView) findViewById(R.id.tv_task_detail_title)).setText(bean.getData().getTitle());
                     ((TextView) findViewById(R.id.tv_task_detail_time)).setText("时间：" + bean.getData().getStartTime() + " 至 " + bean.getData().getEndTime());
                     ((TextView) findViewById(R.id.tv_task_detail_address)).setText("地址：" + bean.getData().getActivityAddress());
