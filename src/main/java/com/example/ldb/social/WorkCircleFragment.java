@@ -175,7 +175,7 @@ public class WorkCircleFragment extends RxLazyFragment implements SwipeRefreshLa
             mustRy.setLayoutManager(linearLayoutManager);
             mustRy.setNestedScrollingEnabled(false);
             workCircleAdapter = new WorkCircleAdapter(null, getContext());
-            workCircleAdapter.openLoadAnimation(1);
+            workCircleAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             // false makes the load animation play every time a row appears, not only the first
             // time.
             workCircleAdapter.isFirstOnly(false);
