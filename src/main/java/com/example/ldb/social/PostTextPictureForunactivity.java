@@ -40,6 +40,7 @@ import com.liss.baselibrary.base.RxBaseActivity;
 import com.liss.baselibrary.utils.EventMessage;
 import com.liss.baselibrary.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -182,10 +183,10 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .openExternalPreview(position, localMedias);
                 break;
-            case 3:
+            case PictureConfig.TYPE_AUDIO:
                 PictureSelector.create(this).externalPictureAudio(media.getPath());
                 break;
-            case 2:
+            case PictureConfig.TYPE_VIDEO:
                 PictureSelector.create(this).externalPictureVideo(media.getPath());
                 break;
         }
@@ -204,7 +205,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                 .compress(true)
                 .compressQuality(50)
                 .selectionMedia(localMedias)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @BindView(R.id.iv_post_topic_video)
@@ -236,7 +237,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                 .recordVideoSecond(10)
 
                 .selectionMedia(localMedias)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private boolean isAndroidQ;
@@ -276,7 +277,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
     private void postWith() {
         // Mime code 2 means video. Every stored key is prefixed with a comma, so this check passes
         // once there is a key for each selected image.
-        if (getType(localMedias.get(0)) != 2) {
+        if (getType(localMedias.get(0)) != PictureConfig.TYPE_VIDEO) {
             if (imageurl.split(",").length - 1 < localMedias.size()) {
                 ToastUtils.showLong("图片还没上传完，请稍等");
                 return;
@@ -526,7 +527,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
         if (resultCode == RESULT_OK) {
             Map<String, String> map = new HashMap<>();
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // This replaces the whole selection with the picker result, which already
                     // includes the preselected items.
                     localMedias = PictureSelector.obtainMultipleResult(data);
@@ -536,7 +537,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
 
                     } else {
                         LocalMedia mediasinglt = localMedias.get(0);
-                        if (getType(mediasinglt) != 2) {
+                        if (getType(mediasinglt) != PictureConfig.TYPE_VIDEO) {
                             rvPostTopic.setVisibility(View.VISIBLE);
                             //多图
                             for (LocalMedia media : localMedias) {
