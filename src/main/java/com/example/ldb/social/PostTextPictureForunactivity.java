@@ -395,7 +395,7 @@ public class PostTextPictureForunactivity extends RxBaseActivity {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
                         media.setDataSource(isAndroidQ ? localMedias.get(0).getAndroidQToPath() : localMedias.get(0).getPath());
                         // grab a frame near the start of the video as its cover
-                        Bitmap bitmap = media.getFrameAtTime(1, 2);
+                        Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         // The cover is written to this fixed path on every upload, replacing the
                         // previous one.
                         String path1 = "/storage/emulated/0/Android/data/com.example.ldb/files/Pictures/titlepage.jpeg";
