@@ -1,7 +1,6 @@
 package com.example.ldb.social.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class MoreIMageAapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        MyUtils.loadImage(mContext, item, (ImageView) helper.getView(R.id.iv_more_image));
+        MyUtils.loadImage(mContext, item, helper.getView(R.id.iv_more_image));
         helper.addOnClickListener(R.id.iv_more_image);
     }
 }

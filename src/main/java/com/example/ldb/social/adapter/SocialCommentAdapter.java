@@ -1,7 +1,6 @@
 package com.example.ldb.social.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class SocialCommentAdapter extends BaseQuickAdapter<SocialCommentBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, SocialCommentBean.DataBean item) {
-        MyUtils.setUserPic(mContext, (ImageView) helper.getView(R.id.iv_social_comment_avatar), item.getAvatar());
+        MyUtils.setUserPic(mContext, helper.getView(R.id.iv_social_comment_avatar), item.getAvatar());
         helper.setText(R.id.tv_social_comment_name, "" + item.getUserName())
                 .setText(R.id.tv_social_comment_time, "" + item.getCreateTime())
                 .setText(R.id.tv_social_comment_content, "" + item.getBody());

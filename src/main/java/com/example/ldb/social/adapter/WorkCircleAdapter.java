@@ -27,7 +27,7 @@ public class WorkCircleAdapter extends BaseQuickAdapter<WorkCircleBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, WorkCircleBean.DataBean item) {
-        MyUtils.setUserPic(mContext, (ImageView) helper.getView(R.id.iv_work_circle_avatar), item.getAvatar());
+        MyUtils.setUserPic(mContext, helper.getView(R.id.iv_work_circle_avatar), item.getAvatar());
         helper.setText(R.id.tv_work_circle_name, "" + item.getRealName())
                 .setText(R.id.tv_work_circle_time, "" + item.getCreateTime())
                 .setText(R.id.tv_work_circle_school, "" + item.getSchool())
