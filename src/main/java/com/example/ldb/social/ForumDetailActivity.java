@@ -323,8 +323,8 @@ public class ForumDetailActivity extends RxBaseActivity {
      * Any emitted response counts as success; the body is not inspected before the flag and icon
      * flip.
      */
-    private void shoucang(String UUID) {
-        RetrofitHelper.getService().shoucang(ACacheUtils.getInstance().getToken(),UUID,"1","1","4","1")
+    private void shoucang(String id) {
+        RetrofitHelper.getService().shoucang(ACacheUtils.getInstance().getToken(),id,"1","1","4","1")
         .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -338,8 +338,8 @@ public class ForumDetailActivity extends RxBaseActivity {
     /**
      * Counterpart of shoucang; an error leaves isshoucang true and the icon unchanged.
      */
-    private void concelShoucang(String UUID) {
-        RetrofitHelper.getService().concelShoucang(ACacheUtils.getInstance().getToken(),UUID,"4")
+    private void concelShoucang(String id) {
+        RetrofitHelper.getService().concelShoucang(ACacheUtils.getInstance().getToken(),id,"4")
         .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -353,8 +353,8 @@ public class ForumDetailActivity extends RxBaseActivity {
     /**
      * Same rule as shoucang: only a failed request leaves isDianzan false.
      */
-    private void dianzan(String UUID) {
-        RetrofitHelper.getService().dianzan(ACacheUtils.getInstance().getToken(),UUID,"4")
+    private void dianzan(String id) {
+        RetrofitHelper.getService().dianzan(ACacheUtils.getInstance().getToken(),id,"4")
         .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -368,8 +368,8 @@ public class ForumDetailActivity extends RxBaseActivity {
     /**
      * Counterpart of dianzan; an error leaves isDianzan true.
      */
-    private void concelDianzan(String UUID) {
-        RetrofitHelper.getService().concelDianzan(ACacheUtils.getInstance().getToken(),UUID,"4")
+    private void concelDianzan(String id) {
+        RetrofitHelper.getService().concelDianzan(ACacheUtils.getInstance().getToken(),id,"4")
         .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
