@@ -357,7 +357,7 @@ public class SocialDetailActivity extends RxBaseActivity {
                 break;
             case R.id.ll_post_details_write_social:
                 //评论Pop
-                SocialCommentPop shareCommentPopNumber = new SocialCommentPop(SocialDetailActivity.this, dataBean.getId() + "",1);
+                SocialCommentPop socialCommentPop = new SocialCommentPop(SocialDetailActivity.this, dataBean.getId() + "",1);
                 new XPopup.Builder(SocialDetailActivity.this)
                         .autoOpenSoftInput(false)
                         .setPopupCallback(new SimpleCallback() {
@@ -370,7 +370,7 @@ public class SocialDetailActivity extends RxBaseActivity {
 
                             }
                         })
-                        .asCustom(shareCommentPopNumber)
+                        .asCustom(socialCommentPop)
                         .show();
                 break;
             case R.id.social_cover_image:
