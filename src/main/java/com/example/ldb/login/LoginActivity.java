@@ -69,7 +69,7 @@ public class LoginActivity extends RxBaseActivity {
                 } else if (TextUtils.isEmpty(etLoginPass.getText().toString())) {
                     ToastUtils.showShort("密码不能为空");
                 } else {
-                    String encryptResultStr = AesUtil.encrypt(etLoginPass.getText().toString().toString().trim(), "YOUR_AES_KEY_16B");
+                    String encryptResultStr = AesUtil.encrypt(etLoginPass.getText().toString().trim(), "YOUR_AES_KEY_16B");
                     Log.e("---123----", "password encrypted");
                     login(LoginActivity.this, etLoginPhone.getText().toString(), encryptResultStr);
                 }
