@@ -453,10 +453,7 @@ public abstract class AppTestBase {
         assertNotNull("the picker was not opened", picker);
         List<LocalMedia> result = new ArrayList<>();
         for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setAndroidQToPath(f.getPath());
-            m.setMimeType(mime);
+            LocalMedia m = picture(mime, f, true);
             if (compressed) {
                 m.setCompressed(true);
                 m.setCompressPath(f.getPath());

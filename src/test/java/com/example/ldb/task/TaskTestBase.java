@@ -100,7 +100,7 @@ abstract class TaskTestBase extends AppTestBase {
 
     /** Waits until the screen has the key of its uploaded picture. */
     static void waitUploaded(Activity a) {
-        waitFor("the upload", () -> ((String) field(a, "imageurl")).length() > 0);
+        waitFor("the upload", () -> keys(a) > 0);
     }
 
     /** The position of the first row whose texts contain the given one, or -1. */
