@@ -8,9 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.ldb.AppTestBase;
 import com.example.ldb.MainActivity;
 import com.example.ldb.R;
+import com.example.ldb.api.RetrofitHelper;
 import com.example.ldb.study.adpter.CommonPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -62,6 +64,9 @@ public class StudyTabTest extends AppTestBase {
 
     @Test
     public void offlineTheListsComeFromTheCache() {
+        // a client built again, as on a fresh start: earlier classes may have left the shared cache refusing writes
+        ReflectionHelpers.setStaticField(RetrofitHelper.class, "mOkHttpClient", null);
+        ReflectionHelpers.callStaticMethod(RetrofitHelper.class, "initOkHttpClient");
         // fetched once online, with the app's own call; the cached reply is then older than its max-age of 10 s
         loginAs(STUDENT, "STU_NOW");
         assertEquals(3, api().getLaoDong(token(), "1").toBlocking().first().getData().size());
