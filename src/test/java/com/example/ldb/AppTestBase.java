@@ -305,6 +305,12 @@ public abstract class AppTestBase {
         tap(v);
     }
 
+    /** Opens the picker again from the grid's add tile, its last row, once PictureSelector's guard lets it. */
+    protected static void reopenPicker(RecyclerView grid) {
+        sleep(900);
+        clickRow(grid, grid.getAdapter().getItemCount() - 1, 0);
+    }
+
     // --- views
 
     /** Lays the view out at phone size, so that a list's rows exist. */
@@ -415,10 +421,15 @@ public abstract class AppTestBase {
 
     /** The user leaves the picker without choosing. */
     protected static void pickerCancelled(Activity a) {
+        shadowOf(a).receiveResult(openedPicker(a), Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    /** The Intent that opened the picker; the screen must have opened it. */
+    private static Intent openedPicker(Activity a) {
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("the picker was not opened", picker);
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
-        idle();
+        return picker.intent;
     }
 
     /** A picture the picker returns as it is, with the path of each Android version. */
@@ -432,8 +443,7 @@ public abstract class AppTestBase {
 
     /** Hands the screen the picker's result and leaves the main looper to the caller. */
     protected static void picked(Activity a, LocalMedia... media) {
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+        shadowOf(a).receiveResult(openedPicker(a), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
     }
 
     /** Runs a step as on Android 9, whose picker gives no Android Q copy path (a screen reads the version as it opens). */
@@ -449,8 +459,6 @@ public abstract class AppTestBase {
 
     /** Hands the screen the Intent PictureSelector returns for these files (compressed as an image pick with compression is). */
     protected static void pickerResult(Activity a, String mime, boolean compressed, File... files) {
-        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("the picker was not opened", picker);
         List<LocalMedia> result = new ArrayList<>();
         for (File f : files) {
             LocalMedia m = picture(mime, f, true);
@@ -460,7 +468,7 @@ public abstract class AppTestBase {
             }
             result.add(m);
         }
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        picked(a, result.toArray(new LocalMedia[0]));
         idle();
     }
 }

@@ -95,8 +95,7 @@ public class PostCreateTest extends AppTestBase {
 
         clickRow(poster.rvPostTopic, 0, R.id.rl_post_topic_media_delete);
         waitFor("the other picture uploaded again", () -> keys(poster) == 1);
-        sleep(900);
-        clickRow(poster.rvPostTopic, 1, 0);
+        reopenPicker(poster.rvPostTopic);
         pickerCancelled(poster);
         post(poster, "删掉一张图片的新帖子");
         assertEquals(1, lastPost().cover.split(",").length);

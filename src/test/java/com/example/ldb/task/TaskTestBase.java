@@ -60,12 +60,6 @@ abstract class TaskTestBase extends AppTestBase {
         pickerResult(a, "image/png", true, file(".png", 64));
     }
 
-    /** Opens the picker again from the grid's add tile, once PictureSelector's guard lets it. */
-    static void reopenPicker(RecyclerView grid) {
-        sleep(900);
-        clickRow(grid, grid.getAdapter().getItemCount() - 1, 0);
-    }
-
     /**
      * Picks pictures of 64 and 128 bytes. Sending while only the first key has come is refused with the given
      * toast (the stand-in stores no upload while the test holds its files, then the main looper runs a task at a
